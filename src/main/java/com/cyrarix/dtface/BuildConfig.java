@@ -1,0 +1,4 @@
+package com.cyrarix.dtface;
+
+public final class BuildConfig {
+}

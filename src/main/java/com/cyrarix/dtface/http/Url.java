@@ -1,0 +1,4 @@
+package com.cyrarix.dtface.http;
+
+public class Url {
+}
