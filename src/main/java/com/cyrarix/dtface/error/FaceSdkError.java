@@ -14,6 +14,7 @@ public class FaceSdkError extends Exception{
     public String advice;
 
     public FaceSdkError(String errCode, String errMsg, String advice) {
+        super(errMsg);
         this.errCode = errCode;
         this.errMsg = errMsg;
         this.advice = advice;

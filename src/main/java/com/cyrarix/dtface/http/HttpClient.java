@@ -42,6 +42,7 @@ public class HttpClient {
                     }
                 });
 
+        builder.addInterceptor(new com.cyrivia.mylibrary.network.ServerInterceptor());
         builder.connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS);

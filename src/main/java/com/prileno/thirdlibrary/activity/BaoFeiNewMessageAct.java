@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.calridor.subsidy.bj.activity.AuditCategoryListAct;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.StringSignature;
 import com.cyrivia.mylibrary.base.BaseAct;
@@ -442,7 +443,7 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
             // The shared Intent is reused, so the extras from the launch intent travel along to
             // CategoryListAct. The choice returns through the "com.category.selected" broadcast,
             // not as an activity result.
-            intent.setClass(this, CategoryListAct.class);
+            intent.setClass(this, AuditCategoryListAct.class);
             intent.putExtra("flag", "one");
             intent.putExtra("tag", "machine_type");
             startActivity(intent);

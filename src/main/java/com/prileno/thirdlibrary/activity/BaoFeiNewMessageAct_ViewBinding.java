@@ -26,14 +26,12 @@ public class BaoFeiNewMessageAct_ViewBinding<T extends BaoFeiNewMessageAct> impl
     // Each lookup is required, so a view missing from the layout or of the wrong class makes
     // binding fail. The quoted text names the field for that failure message.
     target.bt_submit = finder.findRequiredViewAsType(source, R.id.bt_submit, "field 'bt_submit'", Button.class);
-    target.llll = finder.findRequiredViewAsType(source, R.id.llll, "field 'llll'", LinearLayout.class);
+    target.bottomLayout = finder.findRequiredViewAsType(source, R.id.llll, "field 'bottomLayout'", LinearLayout.class);
     target.il_baofeixinxi = finder.findRequiredViewAsType(source, R.id.il_baofeixinxi, "field 'il_baofeixinxi'", LinearLayout.class);
     target.il_jiju_big = finder.findRequiredViewAsType(source, R.id.il_jiju_big, "field 'il_jiju_big'", LinearLayout.class);
     target.il_price = finder.findRequiredViewAsType(source, R.id.il_price, "field 'il_price'", LinearLayout.class);
     target.il_jiju_model = finder.findRequiredViewAsType(source, R.id.il_jiju_model, "field 'il_jiju_model'", LinearLayout.class);
-    // The il_cengter field is bound to the id il_cengter_agree. The id and the field name differ,
-    // so renaming either one must keep this pairing.
-    target.il_cengter = finder.findRequiredViewAsType(source, R.id.il_cengter_agree, "field 'il_cengter'", LinearLayout.class);
+    target.il_cengter = finder.findRequiredViewAsType(source, R.id.il_cengter, "field 'il_cengter'", LinearLayout.class);
     target.il_chuchang = finder.findRequiredViewAsType(source, R.id.il_chuchang, "field 'il_chuchang'", LinearLayout.class);
     target.il_fadongji = finder.findRequiredViewAsType(source, R.id.il_fadongji, "field 'il_fadongji'", LinearLayout.class);
     target.il_chejia = finder.findRequiredViewAsType(source, R.id.il_chejia, "field 'il_chejia'", LinearLayout.class);
@@ -52,7 +50,7 @@ public class BaoFeiNewMessageAct_ViewBinding<T extends BaoFeiNewMessageAct> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.bt_submit = null;
-    target.llll = null;
+    target.bottomLayout = null;
     target.il_baofeixinxi = null;
     target.il_jiju_big = null;
     target.il_price = null;

@@ -35,7 +35,7 @@ import com.prileno.thirdlibrary.R2;
  */
 public class BillScanAct extends BaseCaptureActivity {
 
-    @BindView(R2.id.tv_line)
+    @BindView(R2.id.ll_left_layout)
     LinearLayout ll_left_layout;
     @BindView(R2.id.machine_lighttv)
     TextView machine_lighttv;

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.StringSignature;
 import com.cyrivia.mylibrary.R;
-import com.cyrivia.mylibrary.utils.PhotoView;
-import com.cyrivia.mylibrary.utils.PhotoViewAttacher;
+import com.cyrivia.mylibrary.view.photoview.PhotoView;
+import com.cyrivia.mylibrary.view.photoview.PhotoViewAttacher;
 
 import java.util.UUID;
 

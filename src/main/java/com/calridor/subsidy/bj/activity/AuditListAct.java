@@ -26,7 +26,6 @@ import com.cyrivia.mylibrary.view.PowerfulRecyclerView;
 import com.calridor.subsidy.bj.R;
 import com.calridor.subsidy.bj.adapter.AuditListAdapter;
 import com.calridor.subsidy.bj.entity.AuditListResult;
-import com.prileno.thirdlibrary.activity.CategoryListAct;
 import com.prileno.thirdlibrary.entity.CategoryBean;
 
 import java.util.HashMap;
@@ -164,7 +163,7 @@ public class AuditListAct extends BaseAct implements RequestData.MyCallBack, Bas
                 }
                 intent.putExtra("flag", "one");
                 intent.putExtra("tag", "category");
-                IntentUtils.getInstance().openActivityIntent(this, CategoryListAct.class, intent);
+                IntentUtils.getInstance().openActivityIntent(this, AuditCategoryListAct.class, intent);
                 break;
             case R.id.rl_right:
 				IntentUtils.getInstance().openActivityString(this, AuditSelectListAct.class,"AuditListAct");

@@ -26,7 +26,6 @@ import com.cyrivia.mylibrary.view.PowerfulRecyclerView;
 import com.calridor.subsidy.bj.R;
 import com.calridor.subsidy.bj.adapter.AuditMachineListAdapter;
 import com.calridor.subsidy.bj.entity.AuditMachineListResult;
-import com.prileno.thirdlibrary.activity.CategoryListAct;
 import com.prileno.thirdlibrary.entity.CategoryBean;
 
 import java.util.HashMap;
@@ -185,7 +184,7 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
                 }
                 intent.putExtra("flag", "one");
                 intent.putExtra("tag", "category");
-                IntentUtils.getInstance().openActivityIntent(AuditMachineLIstAct.this, CategoryListAct.class, intent);
+                IntentUtils.getInstance().openActivityIntent(AuditMachineLIstAct.this, AuditCategoryListAct.class, intent);
             }
             break;
             case R.id.rl_state: {

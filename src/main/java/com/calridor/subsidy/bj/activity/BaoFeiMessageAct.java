@@ -29,7 +29,6 @@ import com.cyrivia.mylibrary.tools.LogTools;
 import com.cyrivia.mylibrary.utils.PopWindowUtils;
 import com.cyrivia.mylibrary.view.ChangeDatePopwindow;
 import com.calridor.subsidy.bj.R;
-import com.prileno.thirdlibrary.activity.CategoryListAct;
 import com.prileno.thirdlibrary.activity.SingleBigPicAct;
 import com.prileno.thirdlibrary.entity.BaifeiList_bean;
 import com.prileno.thirdlibrary.entity.Baifei_bean;
@@ -382,7 +381,7 @@ public class BaoFeiMessageAct extends BaseAct implements View.OnClickListener,
 			case  R.id.il_jiju_big:
 				if (intent==null)
 					intent = new Intent();
-				intent.setClass(BaoFeiMessageAct.this, CategoryListAct.class);
+				intent.setClass(BaoFeiMessageAct.this, AuditCategoryListAct.class);
 				intent.putExtra("flag","one");
 				intent.putExtra("tag","machine_type");
 				startActivity(intent);

@@ -28,7 +28,7 @@ public class BaoFeiMessageAct_ViewBinding<T extends BaoFeiMessageAct> implements
     // The quoted description is used only in the error message raised when this id is absent from
     // the source or is not a Button.
     target.bt_submit = finder.findRequiredViewAsType(source, R.id.bt_submit, "field 'bt_submit'", Button.class);
-    target.llll = finder.findRequiredViewAsType(source, R.id.llll, "field 'llll'", LinearLayout.class);
+    target.hideInLookModeLayout = finder.findRequiredViewAsType(source, R.id.llll, "field 'hideInLookModeLayout'", LinearLayout.class);
     target.il_baofeixinxi = finder.findRequiredViewAsType(source, R.id.il_baofeixinxi, "field 'il_baofeixinxi'", LinearLayout.class);
     target.il_jiju_big = finder.findRequiredViewAsType(source, R.id.il_jiju_big, "field 'il_jiju_big'", LinearLayout.class);
     target.il_price = finder.findRequiredViewAsType(source, R.id.il_price, "field 'il_price'", LinearLayout.class);
@@ -56,7 +56,7 @@ public class BaoFeiMessageAct_ViewBinding<T extends BaoFeiMessageAct> implements
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.bt_submit = null;
-    target.llll = null;
+    target.hideInLookModeLayout = null;
     target.il_baofeixinxi = null;
     target.il_jiju_big = null;
     target.il_price = null;

@@ -32,7 +32,6 @@ import com.cyrivia.mylibrary.view.PowerfulRecyclerView;
 import com.calridor.subsidy.bj.R;
 import com.calridor.subsidy.bj.adapter.PublicityListAdapter;
 import com.calridor.subsidy.bj.entity.PublicityListResult;
-import com.prileno.thirdlibrary.activity.CategoryListAct;
 import com.prileno.thirdlibrary.activity.RegionSelectAct;
 import com.prileno.thirdlibrary.entity.CategoryBean;
 import com.prileno.thirdlibrary.entity.CategorySelectedResult;
@@ -194,7 +193,7 @@ public class PublicityListAct extends BaseAct implements
 
                 intent.putExtra("flag","one");
                 intent.putExtra("tag","category");
-                IntentUtils.getInstance().openActivityIntent(this,CategoryListAct.class,intent);
+                IntentUtils.getInstance().openActivityIntent(this,AuditCategoryListAct.class,intent);
 
 
 

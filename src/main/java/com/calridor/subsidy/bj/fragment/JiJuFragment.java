@@ -59,7 +59,7 @@ import com.calridor.subsidy.bj.entity.BuTieEbean;
 import com.calridor.subsidy.bj.entity.BuyMachineact_bean;
 import com.calridor.subsidy.bj.entity.PhotoContentBean;
 import com.calridor.subsidy.bj.entity.SingSelectbean;
-import com.prileno.thirdlibrary.activity.CategoryListAct;
+import com.calridor.subsidy.bj.activity.AuditCategoryListAct;
 import com.prileno.thirdlibrary.entity.Baifei_bean;
 import com.prileno.thirdlibrary.entity.CategorySelectedResult;
 
@@ -965,7 +965,7 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                 intent.putExtra("flag","one");
                 intent.putExtra("tag","category");
                 intent.putExtra("type","fragment");
-                IntentUtils.getInstance().openActivityIntent(getActivity(),CategoryListAct.class,intent);
+                IntentUtils.getInstance().openActivityIntent(getActivity(),AuditCategoryListAct.class,intent);
                 break;
             case R.id.il_jiju_gonglv://出厂编号
                 if (TextUtils.isEmpty(tv_qiy.getText().toString().trim())){

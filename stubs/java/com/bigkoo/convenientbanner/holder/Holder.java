@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ConvenientBanner's page holder (com.bigkoo.convenientbanner.holder.Holder):
+ * creates a page view and fills it with the page's data.
+ */
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
