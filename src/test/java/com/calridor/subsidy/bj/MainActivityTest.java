@@ -1,0 +1,74 @@
+package com.calridor.subsidy.bj;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+
+import com.calridor.subsidy.bj.fragment.HomeFragment;
+import com.calridor.subsidy.bj.fragment.MessageListFragment;
+import com.calridor.subsidy.bj.fragment.PersonalFragment;
+import com.calridor.subsidy.bj.fragment.ZiXunFragment;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** S1: the launcher screen, its four tabs, and Back twice to exit. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnHomeMenuSwitchesTabsAndExitsOnBackTwice() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(activity) instanceof HomeFragment);
+        List<String> texts = Screens.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("补贴申请"));
+        assertTrue(texts.toString(), texts.contains("办理须知"));
+
+        click(activity, R.id.btn_container_zixun);
+        assertTrue(shown(activity) instanceof ZiXunFragment);
+        click(activity, R.id.btn_container_message);
+        assertTrue(shown(activity) instanceof MessageListFragment);
+        click(activity, R.id.btn_container_personal);
+        assertTrue(shown(activity) instanceof PersonalFragment);
+        click(activity, R.id.btn_container_home);
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one fragment of the container that is visible. */
+    private static Fragment shown(MainActivity activity) {
+        Fragment visible = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
+                assertTrue("two fragments shown", visible == null);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+}
