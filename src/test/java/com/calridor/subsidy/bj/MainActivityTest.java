@@ -2,9 +2,7 @@ package com.calridor.subsidy.bj;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
@@ -15,24 +13,21 @@ import com.calridor.subsidy.bj.fragment.ZiXunFragment;
 
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** S1: the launcher screen, its four tabs, and Back twice to exit. */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTest {
 
     @Test
     public void startsOnHomeMenuSwitchesTabsAndExitsOnBackTwice() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(shown(activity) instanceof HomeFragment);
         List<String> texts = Screens.visibleTexts(activity.getWindow().getDecorView());
@@ -57,7 +52,7 @@ public class MainActivityTest {
 
     private static void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The one fragment of the container that is visible. */
