@@ -19,7 +19,7 @@ import com.cyrarix.dtface.FaceSdk;
 import com.cyrarix.dtface.error.FaceSdkError;
 import com.cyrarix.dtface.listener.OnFaceSdkInitListener;
 import com.cyrivia.mylibrary.base.BaseAct;
-import com.cyrivia.mylibrary.entity.MessageResult;
+import com.calridor.subsidy.bj.entity.MessageResult;
 import com.cyrivia.mylibrary.network.RequestData;
 import com.cyrivia.mylibrary.toast.ShowMessage;
 import com.cyrivia.mylibrary.tools.FastJsonTools;

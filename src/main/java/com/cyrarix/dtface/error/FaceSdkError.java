@@ -6,8 +6,7 @@ package com.cyrarix.dtface.error;
 
 public class FaceSdkError extends Exception{
     /**
-     * A checked exception, so callers must catch or declare it; super is never given a message, so
-     * getMessage returns null.
+     * A checked exception, so callers must catch or declare it; getMessage returns errMsg.
      */
     public String errCode;
     public String errMsg;

@@ -441,7 +441,7 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
                 intent = new Intent();
             }
             // The shared Intent is reused, so the extras from the launch intent travel along to
-            // CategoryListAct. The choice returns through the "com.category.selected" broadcast,
+            // AuditCategoryListAct. The choice returns through the "com.category.selected" broadcast,
             // not as an activity result.
             intent.setClass(this, AuditCategoryListAct.class);
             intent.putExtra("flag", "one");

@@ -3,12 +3,21 @@ package com.calridor.subsidy.bj.entity;
 import java.util.List;
 
 /**
- * Reply of message/list.do: one page of the user's messages. The unread count of message/alert.do
- * is read through com.cyrivia.mylibrary.entity.MessageResult instead.
+ * Reply of message/list.do (one page of the user's messages) and of message/alert.do (the
+ * unread count).
  */
 public class MessageResult {
 
+    private int new_message_count;
     private List<MessageBean> messages;
+
+    public int getNew_message_count() {
+        return new_message_count;
+    }
+
+    public void setNew_message_count(int new_message_count) {
+        this.new_message_count = new_message_count;
+    }
 
     public List<MessageBean> getMessages() {
         return messages;

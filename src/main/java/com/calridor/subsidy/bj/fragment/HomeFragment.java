@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog,Loca
                 if (parentPosition == 0){
                     switch (childPostion){
                         case 0:
-                            IntentUtils.getInstance().openActivity(getActivity(),ChooseIdentityAct.class);
+                            CustomDialog.showNoticeDialog(getActivity(), HomeFragment.this, "请选择补贴申请方式", "填表申请", "扫码申请");
                             break;
                         case 1:
                             if(type == 30){
