@@ -41,6 +41,13 @@ public class BackendServer {
         new Messages(this);
         new Files(this);
         new AppVersion(this);
+        new Audit(this); new Statistics(this);
+        new Apply(this);
+        new QrApply(this);
+        new News(this);
+        new FarmService(this); new Iot(this);
+        new Verification(this); new MicroService(this);
+        new Publicity(this, new Catalogue(this));
     }
 
     /** Starts a server on 127.0.0.1 at the given port (0 = a free port). */
@@ -67,6 +74,14 @@ public class BackendServer {
     public String lastSmsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /** How often zhiliao/stat has counted a read of this news article (-1: no such article). */
+    public int newsViews(String articleId) {
+        synchronized (store) {
+            com.alibaba.fastjson.JSONObject article = store.find("news", "id", articleId);
+            return article == null ? -1 : article.getIntValue("views");
         }
     }
 

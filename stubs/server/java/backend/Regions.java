@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the subsidy API's region tree, area/list.do.
  * The tree comes from regions.json (province → city → districts → towns → villages, as
  * CategoryBean name/code/children); RegionListAct asks with the province code and lists
- * areas[0].children.
+ * areas[0].children. The region API's engineer/region answers one level of the same tree.
  */
 package backend;
 
@@ -15,6 +15,29 @@ final class Regions {
 
     Regions(BackendServer server) {
         server.on("/butieapp/area/list.do", this::list);
+        server.on("/engineer/region", this::children);
+    }
+
+    /**
+     * AddressListAct (region API, no success code): id of the parent ("1" for the provinces);
+     * answers AddressSelectResult regions = [{name, id}] one level down.
+     */
+    private Object children(Request r) {
+        JSONArray nodes = tree;
+        if (!"1".equals(r.param("id"))) {
+            JSONObject parent = find(tree, r.param("id"));
+            nodes = parent == null ? null : parent.getJSONArray("children");
+        }
+        JSONArray regions = new JSONArray();
+        for (int i = 0; nodes != null && i < nodes.size(); i++) {
+            JSONObject region = new JSONObject(true);
+            region.put("name", nodes.getJSONObject(i).getString("name"));
+            region.put("id", nodes.getJSONObject(i).getString("code"));
+            regions.add(region);
+        }
+        JSONObject reply = new JSONObject(true);
+        reply.put("regions", regions);
+        return reply;
     }
 
     /** RegionListAct: code; answers RegionListResult areas = [that region with its subtree]. */

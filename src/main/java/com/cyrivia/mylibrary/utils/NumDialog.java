@@ -147,6 +147,12 @@ public class NumDialog {
                 }
                 tv_text.setText(""+str_num);
             }
+            else if (R.id.btn_price_del == id) {
+                if (str_num.length() > 0) {
+                    str_num = str_num.substring(0, str_num.length() - 1);
+                }
+                tv_text.setText(""+str_num);
+            }
             else if (R.id.btn_price_point == id) {
                 dlg.dismiss();
                 if (!"".equals(str_num)) {

@@ -225,7 +225,7 @@ public class AgencyApprovalMessageAct extends BaseAct implements View.OnClickLis
         mFrAuthResult.setId_card_b(id_card_b);
         mFrAuthResult.setGender(gender);
         mFrAuthResult.setMinority(minority);
-        mFrAuthResult.setLegal_address(address);
+        mFrAuthResult.setLegal_address(mResult.getLegal_address());
         mFrAuthResult.setLegal_avatar(avatar);
         mFrAuthResult.setBirthday(birthday);
 

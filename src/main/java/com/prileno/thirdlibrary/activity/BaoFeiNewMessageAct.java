@@ -348,11 +348,9 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
         }
 
         //大机具
-        String Baofpmbh = baifei_bean.getBaofpmbh();
-        // Baofpmbh holds the category code, and that code is shown here instead of the category
-        // name, which is stored separately through setBaofpm.
-        if (!TextUtils.isEmpty(Baofpmbh)) {
-            il_jiju_big_rightResultText.setText(Baofpmbh);
+        String Baofpm = baifei_bean.getBaofpm();
+        if (!TextUtils.isEmpty(Baofpm)) {
+            il_jiju_big_rightResultText.setText(Baofpm);
         }
 
         //机具型号

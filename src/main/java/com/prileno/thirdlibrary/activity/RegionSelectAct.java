@@ -173,6 +173,8 @@ public class RegionSelectAct extends BaseAct {
             tv_county.setText("");
             tv_county.setHint("请选择县");
             county_name = "";
+            mResult.setCounty_name("");
+            mResult.setCounty_code("");
             if (list_county != null) {
                 list_county.clear();
             }
@@ -182,10 +184,10 @@ public class RegionSelectAct extends BaseAct {
      * 清空镇数据，用于当县数据发生变化时调用
      */
     private void clearVillageData() {
-        // Only the display and list are reset here; village values already stored in mResult are
-        // left as they are.
         tv_village.setText("");
         tv_village.setHint("请选择镇（乡）");
+        mResult.setVillage_name("");
+        mResult.setVillage_code("");
         if (list_village != null) {
             list_village.clear();
         }

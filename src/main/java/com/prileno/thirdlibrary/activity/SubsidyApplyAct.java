@@ -1043,6 +1043,7 @@ public class SubsidyApplyAct extends BaseAct implements RequestData.MyCallBack, 
                 }
 
                 MachineBean cardBean1 = new MachineBean();
+                cardBean1.setGuojbt(country_price + "");
                 cardBean1.setList_machine(list_machine);
                 String all1 = FastJsonTools.toJson(cardBean1);
                 mPreferencesMch.putString(Constant.machine_information, all1.toString());

@@ -23,6 +23,7 @@ public class OrgDetailsResult {
     private String gender = "";
     private String minority = "";
     private String birthday = "";
+    private String legal_address = "";//法定代表人住址
     private String legal_avatar = "";
 
     public String getOrg_id() {
@@ -167,6 +168,14 @@ public class OrgDetailsResult {
 
     public void setLegal_avatar(String legal_avatar) {
         this.legal_avatar = legal_avatar;
+    }
+
+    public String getLegal_address() {
+        return legal_address;
+    }
+
+    public void setLegal_address(String legal_address) {
+        this.legal_address = legal_address;
     }
 
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.calridor.subsidy.bj.activity.LoginAct;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,7 +50,8 @@ public abstract class AppTest {
     /**
      * Makes this test's process look new: Android names its main thread "main" (FaceSdk checks
      * the name), and the library Application keeps the first instance in a static field, which a
-     * new process would not have.
+     * new process would not have; nor would it have ButterKnife's click debouncing still shut by a
+     * click whose re-enabling task went to a view that was never attached again.
      */
     @Before
     public void newProcess() throws Exception {
@@ -57,6 +59,15 @@ public abstract class AppTest {
         java.lang.reflect.Field instance = com.cyrivia.mylibrary.MyApplication.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
+
+    /** Lets ButterKnife's click debouncing (re-armed by a posted task) settle before the next test. */
+    @After
+    public void settle() {
+        idle();
     }
 
     /** Runs what is due on the main thread. */

@@ -55,11 +55,12 @@ public class MainActivityTest extends AppTest {
         idle();
     }
 
-    /** The one fragment of the container that is visible. */
+    /** The one tab fragment of the container that is visible (the news tab adds its pages' fragments too). */
     private static Fragment shown(MainActivity activity) {
         Fragment visible = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
+            if (f.getId() == R.id.fragment_container && f.isAdded() && !f.isHidden() && f.getView() != null
+                    && f.getView().isShown()) {
                 assertTrue("two fragments shown", visible == null);
                 visible = f;
             }

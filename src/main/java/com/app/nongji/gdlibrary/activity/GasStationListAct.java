@@ -107,7 +107,6 @@ public class GasStationListAct extends BaseAct implements PoiSearch.OnPoiSearchL
     protected void doSearchQuery() {
         // Every call builds a new query and stores it in the query field; onPoiSearched compares
         // each result's query with this field and drops results that belong to any other query.
-        currentPage = 0;
         query = new PoiSearch.Query("加油站", "", "");// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(currentPage);// 设置查询页码

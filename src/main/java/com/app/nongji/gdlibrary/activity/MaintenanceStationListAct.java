@@ -345,9 +345,7 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
                     // The position is looked up in the adapter's own list, which may hold more
                     // rows than mList after load-more.
                     MaintenanceStationResult.Garages mGarages = mAdapter.getmList().get(position);
-                    lat = mGarages.getLat();
-                    lng = mGarages.getLng();
-                    endLatLng = new LatLng(lat,lng);
+                    endLatLng = new LatLng(mGarages.getLat(),mGarages.getLng());
                     endAddress = mGarages.getAddress();
                     // endLatLng and endAddress must be set before this call because startNavi
                     // reads them.

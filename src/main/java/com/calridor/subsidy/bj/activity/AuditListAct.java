@@ -282,9 +282,9 @@ public class AuditListAct extends BaseAct implements RequestData.MyCallBack, Bas
         // Only ids "10" and "20" change orderby; any other id keeps the previous order. A null id
         // would throw here.
         if(ordering.equals("10")){
-            orderby="desc";
-        }else if(ordering.equals("20")){
             orderby="asc";
+        }else if(ordering.equals("20")){
+            orderby="desc";
         }
         requestData();
     }

@@ -915,8 +915,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
     /**
      * Sends the comma-joined IMEIs to the tracking service, with wrok 6 so success() parses an
      * AuditIotResult. The existing RequestData is reused and switched to IoT mode with another
-     * base URL, and this request is a POST. The imeis entry is added only when apply_id is
-     * non-empty.
+     * base URL, and this request is a POST. The imeis entry is added only when there are IMEIs.
      */
     private void requestIotData() {
         wrok=6;
@@ -924,7 +923,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             requestData=new RequestData(this);
         }
         Map<String,Object> map=new HashMap<String,Object>();
-        if (!TextUtils.isEmpty(apply_id)){
+        if (!TextUtils.isEmpty(imeiString)){
             map.put("imeis",imeiString);
         }
         requestData.setIsIot(true);

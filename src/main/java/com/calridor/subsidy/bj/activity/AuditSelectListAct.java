@@ -147,7 +147,7 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
                   requestDataMachine();
                 }
                 hideKeyboard();
-                return (event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+                return (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
             }
         });
 

@@ -270,9 +270,9 @@ public class BaoFeiMessageAct extends BaseAct implements View.OnClickListener,
 		if(!TextUtils.isEmpty(Pingzbh)) {
 			il_baofeixinxi_rightResultText.setText(Pingzbh);
 		}
-		String Baofpmbh = baifei_bean.getBaofpmbh();
-		if(!TextUtils.isEmpty(Baofpmbh)) {
-			il_jiju_big_rightResultText.setText(Baofpmbh);
+		String Baofpm = baifei_bean.getBaofpm();
+		if(!TextUtils.isEmpty(Baofpm)) {
+			il_jiju_big_rightResultText.setText(Baofpm);
 		}
 		String Baofjijxh = baifei_bean.getBaofjijxh();
 		if(!TextUtils.isEmpty(Baofjijxh)) {

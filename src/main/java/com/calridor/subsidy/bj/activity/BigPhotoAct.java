@@ -1,6 +1,6 @@
 /*
  * Full-screen photo viewer over BigPhotoAdapter. The "list" extra holds the PhotoContentBean
- * pages, "position" the page to open on (ServicesDetailAdapter sends it as "index"), and
+ * pages, "position" the page to open on, and
  * "if_chuc" = 1 makes every page show its serial and engine numbers. A tap on a photo closes the
  * screen; the text at the bottom shows the current page out of the total.
  */
@@ -50,7 +50,7 @@ public class BigPhotoAct extends BaseAct {
         if (mList == null) {
             mList = new ArrayList<>();
         }
-        position = getIntent().getIntExtra("position", getIntent().getIntExtra("index", 0));
+        position = getIntent().getIntExtra("position", 0);
         if_chuc = getIntent().getIntExtra("if_chuc", 0);
 
         // The adapter takes its page count from this array.

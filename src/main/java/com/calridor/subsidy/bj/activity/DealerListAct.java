@@ -184,10 +184,11 @@ public class DealerListAct extends BaseAct implements RequestData.MyCallBack, BG
      */
     private void initErrorData() {
         // A failed refresh or load-more only ends its indicator. A failed first load instead
-        // installs a reload handler that repeats the same request.
+        // shows the error state with a reload handler that repeats the same request.
         if (isRefresh || isMore) {
             complete(refreshLayout);
         } else {
+            errorLoading();
             setOnReloadListener(new OnReloadListener() {
                 @Override
                 public void reload() {

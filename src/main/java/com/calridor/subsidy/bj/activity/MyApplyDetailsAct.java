@@ -152,6 +152,7 @@ public class MyApplyDetailsAct extends BaseAct implements View.OnClickListener, 
 	@BindView(R.id.ll_person) LinearLayout ll_person;
 
 	private String org_id = "";
+	private String applicant_id = "";
 	/**
 	 * Until a result arrives this stays 10, so a click on ll_person before loading finishes takes
 	 * the personal branch in onClick.
@@ -346,6 +347,7 @@ public class MyApplyDetailsAct extends BaseAct implements View.OnClickListener, 
 					avatar = user_result.getAvatar();
 					name = user_result.getName();
 					idcard = user_result.getId_number();
+					applicant_id = user_result.getUser_id();
 				}
 				tv_type.setText("类型：个人");
 				tv_name.setText("姓名：" + name);
@@ -513,7 +515,7 @@ public class MyApplyDetailsAct extends BaseAct implements View.OnClickListener, 
 
 	/**
 	 * Organizations (user_type 20) open AgencyApprovalMessageAct with org_id added to the reused
-	 * intent, and every other type opens AuthenticationMessageAct with "no".
+	 * intent, and every other type opens AuthenticationMessageAct with the applicant's user id and "no".
 	 */
 	@Override public void onClick(View v) {
 		if (v.getId() == R.id.ll_person) {
@@ -524,7 +526,12 @@ public class MyApplyDetailsAct extends BaseAct implements View.OnClickListener, 
 				mIntent.putExtra("id", org_id);
 				IntentUtils.getInstance().openActivityIntent(MyApplyDetailsAct.this, AgencyApprovalMessageAct.class, mIntent);
 			} else {
-				IntentUtils.getInstance().openActivityString(MyApplyDetailsAct.this, AuthenticationMessageAct.class, "no");
+				if (mIntent == null) {
+					mIntent = new Intent();
+				}
+				mIntent.putExtra("id", applicant_id);
+				mIntent.putExtra("flag", "no");
+				IntentUtils.getInstance().openActivityIntent(MyApplyDetailsAct.this, AuthenticationMessageAct.class, mIntent);
 			}
 		} else if (v.getId() == R.id.rl_progress) {
 			// The progress screen gets only apply_id, the same id used for the detail request.

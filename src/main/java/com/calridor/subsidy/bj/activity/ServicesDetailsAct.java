@@ -122,12 +122,12 @@ public class ServicesDetailsAct extends BaseAct implements RequestData.MyCallBac
             setText(birthday + "年出生", birthdayText);
         }
         // 从业年限
-        if (!TextUtils.isEmpty("working_years")) {
+        if (working_years != 0) {
             setText("从业" + working_years + "年", jobText);
         }
 
         // 性别
-        if (!TextUtils.isEmpty("gender")) {
+        if (gender != 0) {
             if (gender == 10) {
                 setText("男", sexText);
             } else if (gender == 20) {

@@ -123,6 +123,7 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
      * 初始化组件
      */
     private void initView() {
+        category_id = getIntent().getStringExtra("flag");//SubsidyQueryAct传入的品目
         initRefreshView(refreshLayout, true, true);
         refreshLayout.setDelegate(this);
         // Registers this activity as the OnInitDataListener whose initListData sets up the

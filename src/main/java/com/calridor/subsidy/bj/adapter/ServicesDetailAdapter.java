@@ -87,10 +87,10 @@ public class ServicesDetailAdapter extends RecyclerView.Adapter<ServicesDetailAd
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     Intent intent=new Intent();
-                    // The index picks which photo BigPhotoAct opens first, and the list is passed
+                    // The position picks which photo BigPhotoAct opens first, and the list is passed
                     // as Serializable in the intent.
                     intent.putExtra("canEdit",1);
-                    intent.putExtra("index",i);
+                    intent.putExtra("position",i);
                     intent.putExtra("list", (Serializable) rowPics);
                     intent.setClass(mContext, BigPhotoAct.class);
                     mContext.startActivity(intent);
