@@ -391,13 +391,20 @@ final class Apply {
         return "";
     }
 
-    /** The application apply_id of user user_id, or null. */
+    /** The application apply_id of user user_id, or of the auditor of its area; else null. */
     private JSONObject own(Request r) {
         JSONObject apply = store.find("apply", "apply_id", r.param("apply_id"));
-        if (apply == null || !r.param("user_id").equals(apply.getString("user_id"))) {
+        if (apply == null) {
             return null;
         }
-        return apply;
+        if (r.param("user_id").equals(apply.getString("user_id"))) {
+            return apply;
+        }
+        // The auditor of the application's area reads it as well (the statistics pages open it).
+        JSONObject user = store.find("user", "user_id", r.param("user_id"));
+        boolean auditor = user != null && user.getIntValue("signin_type") == 20
+                && String.valueOf(apply.get("area_code")).startsWith(user.getString("area_code"));
+        return auditor ? apply : null;
     }
 
     /** The serial numbers claimed by applications that are not void. */

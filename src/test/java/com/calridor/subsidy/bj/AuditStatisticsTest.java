@@ -58,6 +58,9 @@ public class AuditStatisticsTest extends AppTest {
         Intent detail = shadowOf(district).getNextStartedActivity();
         assertEquals(MyApplyDetailsAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("id"));
+        MyApplyDetailsAct application = Robolectric.buildActivity(MyApplyDetailsAct.class, detail).setup().get();
+        waitFor("the application, read by the auditor of its area",
+                () -> Screens.visibleTexts(application.getWindow().getDecorView()).contains("姓名：张农"));
     }
 
     @Test
