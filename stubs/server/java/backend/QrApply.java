@@ -155,6 +155,8 @@ final class QrApply {
         apply.put("idcard", personal != null ? personal.getString("id_number") : "");
         apply.put("picperson", personal != null ? personal.getString("avatar") : "");
         apply.put("user_personal", personal);
+        // The applicant's region decides which area's auditor sees the application.
+        apply.put("area_code", personal != null ? personal.getString("area_code") : user.getString("area_code"));
         if (userType == 20) {
             JSONObject org = store.find("organization", "org_id", r.param("org_id"));
             if (org == null) {
@@ -164,6 +166,7 @@ final class QrApply {
             apply.put("name", org.getString("name"));
             apply.put("idcard", org.getString("org_code"));
             apply.put("user_organization", org);
+            apply.put("area_code", org.getString("area_code"));
         }
         apply.put("state", String.valueOf(SUBMITTED));
         apply.put("apply_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -149,7 +149,11 @@ public class AuditDetailTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.view_recycler);
         waitFor("the applications", () -> AuditorTest.names(rows, R.id.mechine_time).contains(applyTime));
         AuditorTest.tapRow(rows, AuditorTest.names(rows, R.id.mechine_time).indexOf(applyTime));
-        return next(list, AuditMachineDetailAct.class);
+        AuditMachineDetailAct detail = next(list, AuditMachineDetailAct.class);
+        // The screen has loaded once its machines' track answer has put their markers on the map.
+        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
+        waitFor("the machines' markers", () -> !map.getMapScreenMarkers().isEmpty());
+        return detail;
     }
 
     /** Confirms the yes/no notice that is showing. */
