@@ -10,19 +10,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.cyrivia.mylibrary.MyApplication;
-import com.cyrivia.mylibrary.R;
 import com.cyrivia.mylibrary.preference.PreferenceService;
 import com.cyrivia.mylibrary.toast.ShowMessage;
-import com.cyrivia.mylibrary.tools.AppTools;
-import com.cyrivia.mylibrary.tools.LogTools;
-import com.cyrivia.mylibrary.tools.UpdateManager;
-import com.cyrivia.mylibrary.view.BGANormalRefreshViewHolder;
 import com.cyrivia.mylibrary.view.BGARefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -41,10 +33,6 @@ public class BaseFragment extends Fragment {
     private LoadingLayout loadingLayout = null;
 
     private PreferenceService mPreference = null;
-    /**
-     * complete uses this Handler to delay ending the refresh and load-more animations.
-     */
-    private Handler mHandler = new Handler();
     private ReceiverListener listener = null;
     /**
      * Forwards every received intent to the listener set by initBroadcast.
@@ -114,15 +102,7 @@ public class BaseFragment extends Fragment {
     }
 
     public boolean isHasMoreData(List<?> list, BGARefreshLayout refreshLayout) {
-        boolean b;
-        // A page with fewer than 5 items counts as the last page.
-        if (list == null || list.size() == 0 || list.size() < 5) {
-            complete(refreshLayout);
-            b = false;
-        } else {
-            b = true;
-        }
-        return b;
+        return host().isHasMoreData(list, refreshLayout);
     }
 
     // ------------------------------状态------------------------------------
@@ -156,65 +136,23 @@ public class BaseFragment extends Fragment {
         });
     }
 
-    //----------------------刷新控件------------------
+    //----------------------刷新控件、版本：交给所在的BaseAct------------------
 
-    /**
-     * 初始化下拉刷新控件
-     *
-     * @param refreshLayout 刷新控件
-     * @param isCanLoadMore 是否能够加载更多
-     * @param isCanRefresh  是否能够刷新
-     */
+    /** The screen this fragment sits in: every screen that hosts these fragments is a BaseAct. */
+    private BaseAct host() {
+        return (BaseAct) getActivity();
+    }
+
     public void initRefreshView(BGARefreshLayout refreshLayout, boolean isCanLoadMore, boolean isCanRefresh) {
-        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), isCanLoadMore);
-        refreshViewHolder.setRefreshViewBackgroundColorRes(R.color.cf2f2f2);
-        //设置下拉刷新
-        refreshViewHolder.setPullDownRefreshText(getResources().getString(R.string.refresh_pull_down_text));
-        //设置释放刷新的文案
-        refreshViewHolder.setReleaseRefreshText(getResources().getString(R.string.refresh_release_text));
-        //设置正在刷新的文案
-        refreshViewHolder.setRefreshingText(getResources().getString(R.string.refresh_ing_text));
-        //设置正在加载更多时的文本
-        refreshViewHolder.setLoadingMoreText("加载更多");
-
-        refreshLayout.setIsShowLoadingMoreView(true);
-        refreshLayout.setRefreshViewHolder(refreshViewHolder);
-        refreshLayout.setPullDownRefreshEnable(isCanRefresh);
+        host().initRefreshView(refreshLayout, isCanLoadMore, isCanRefresh);
     }
 
-    /**
-     * 停止上拉加载和下拉刷新（1000 ms后）
-     */
-    public void complete(final BGARefreshLayout refreshLayout) {
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                refreshLayout.endLoadingMore();
-                refreshLayout.endRefreshing();
-            }
-        }, 1000);
+    public void complete(BGARefreshLayout refreshLayout) {
+        host().complete(refreshLayout);
     }
 
-    //-----------------------------检查版本---------------------------
     public void checkVersion(String flag) {
-        try {
-            // As BaseAct.checkVersion: an update starts only when the server code is greater than
-            // the local one and the url is non-empty; otherwise flag "check" shows a toast.
-            String service_download_url = MyApplication.getInstance().download_url;
-            int service_verson_code = MyApplication.getInstance().version_code;
-            PackageInfo info = AppTools.getVersion(getActivity());
-            int local_verson_code = info.versionCode;
-            LogTools.e("=====> localCode = " + local_verson_code + "  netCode = " + service_verson_code);
-            // 检测版本号
-            if ((service_verson_code > local_verson_code) && (null != service_download_url)
-                    && !"".equals(service_download_url)) {
-                UpdateManager manager = new UpdateManager(getActivity(), MyApplication.getInstance().download_url);
-                manager.startUpData();
-            } else if (flag.equals("check")) {
-                ShowMessage.showCustomToast(getActivity(), "当前已是最新版本");
-            }
-        } catch (NumberFormatException e) {
-        }
+        host().checkVersion(flag);
     }
 
     // ---------------------登录信息-------------
@@ -231,28 +169,28 @@ public class BaseFragment extends Fragment {
      * 获取userId
      */
     public String getMyUserId() {
-        return openLoginMessage().getString("user_id", "");
+        return host().getMyUserId();
     }
 
     /**
      * 获取登陆人昵称
      */
     public String getNickName() {
-        return openLoginMessage().getString("login_name", "");
+        return host().getNickName();
     }
 
     /**
      * 获取电话
      */
     public String getMobile() {
-        return openLoginMessage().getString("login_mobile", "");
+        return host().getMobile();
     }
 
     /**
      * 获取头像
      */
     public String getAvatar() {
-        return openLoginMessage().getString("login_avatar", "");
+        return host().getAvatar();
     }
 
     /**
@@ -273,6 +211,6 @@ public class BaseFragment extends Fragment {
      * 获取type标识，默认是10
      */
     public int getSignType() {
-        return openLoginMessage().getInt("signin_type", 10);
+        return host().getSignType();
     }
 }

@@ -8,14 +8,15 @@ import android.support.v4.app.FragmentTransaction;
 import java.util.ArrayList;
 
 /**
- * 资讯标签页的适配器: one NewsListFragment per news tab. The tab titles are drawn by
- * ZiXunFragment itself, so the adapter has none.
+ * 资讯标签页的适配器: one NewsListFragment per news tab (and, through StateFragmentPagerAdapter,
+ * one page per audit state). The tab titles are drawn by the screens themselves, so the adapter
+ * has none.
  */
 public class IntegralFragmentPagerAdapter extends FragmentPagerAdapter {
 	private FragmentManager fm;
-	private ArrayList<NewsListFragment> fragments;
+	private ArrayList<? extends Fragment> fragments;
 
-	public IntegralFragmentPagerAdapter(FragmentManager fm, ArrayList<NewsListFragment> fragments) {
+	public IntegralFragmentPagerAdapter(FragmentManager fm, ArrayList<? extends Fragment> fragments) {
 		super(fm);
 		this.fm = fm;
 		this.fragments = fragments;
