@@ -190,10 +190,7 @@ public class SubsidyTest extends AppTest {
 
     @Test
     public void threeLevelQueryNeedsEveryLevelAndListsThatCategory() {
-        PreferenceService preferences = new PreferenceService(RuntimeEnvironment.getApplication());
-        preferences.open("login_message");
-        preferences.putInt("signin_type", 30);
-        preferences.commit();
+        login("13800000040", "query2024");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         HomeTest.click(main, 0, 1);
