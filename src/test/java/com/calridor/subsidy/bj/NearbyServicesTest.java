@@ -1,5 +1,6 @@
 package com.calridor.subsidy.bj;
 
+import static com.calridor.subsidy.bj.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,21 +66,6 @@ public class NearbyServicesTest extends AppTest {
         }
         view.performClick();
         idle();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lays a screen out on a tall window, so that every row of its lists is bound. */

@@ -66,7 +66,7 @@ public class SubsidyMachineTest extends AppTest {
         Activity level = next(apply, AuditCategoryListAct.class);
         for (String name : new String[]{"耕整地机械", "耕地机械", "旋耕机"}) {
             Activity shown = level;
-            waitFor(name, () -> SubsidyApplyTest.find(shown.getWindow().getDecorView(), name) != null);
+            waitFor(name, () -> Screens.find(shown.getWindow().getDecorView(), name) != null);
             tapText(shown, name);
             if (!"旋耕机".equals(name)) {
                 level = next(shown, AuditCategoryListAct.class);
