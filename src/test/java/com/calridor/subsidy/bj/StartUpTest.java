@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyrarix.dtface.FaceSdk;
 import com.cyrarix.dtface.error.FaceSdkError;
@@ -14,7 +15,7 @@ import com.cyrivia.mylibrary.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -27,11 +28,14 @@ public class StartUpTest extends AppTest {
     public void sameVersionSaysUpToDateOnMineAndTheLicenceRefusalIsLogged() {
         MyApplication app = MyApplication.getInstance();
         waitFor("the version answer", () -> app.download_url.startsWith(backend.url()));
+        login("13800000010", "farmer2024");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         main.findViewById(R.id.btn_container_personal).performClick();
         idle();
+        TextView name = main.findViewById(R.id.nameText);
+        waitFor("the profile on Mine", () -> "张农".equals(name.getText().toString()));
         main.findViewById(R.id.ll_check).performClick();
         idle();
         assertEquals("当前已是最新版本", toastText());
