@@ -49,6 +49,9 @@ public class AuditDetailTest extends AppTest {
         confirm();
         waitFor("待审核", () -> "待审核".equals(state.getText().toString()));
         assertEquals("通过", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
+        // The reloaded screen is ready once its track answer has added the machine's marker again.
+        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
+        waitFor("the reloaded screen's marker", () -> map.getMapScreenMarkers().size() == 2);
 
         detail.findViewById(R.id.btn_sure).performClick();
         confirm();
