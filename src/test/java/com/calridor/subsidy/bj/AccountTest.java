@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -106,14 +107,16 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void auditorsMinePageKeepsOnlyVersionAndExitAndItsDataShowsNameRoleAndUnit() {
+    public void auditorsMinePageKeepsDataVersionAndExitAndItsDataShowsNameRoleAndUnit() {
         AuditMainAct home = next(login("13800000020", "audit2024"), AuditMainAct.class);
         home.findViewById(R.id.btn_container_personal).performClick();
         idle();
         List<String> texts = Screens.visibleTexts(home.findViewById(R.id.ll_check).getRootView());
-        assertTrue(texts.toString(), texts.contains("当前版本") && !texts.contains("修改密码") && !texts.contains("个人资料"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("个人资料", "当前版本")) && !texts.contains("修改密码"));
 
-        home.findViewById(R.id.ll_personal_messsage).performClick();
+        View row = home.findViewById(R.id.ll_personal_messsage);
+        assertTrue(row.isShown());
+        row.performClick();
         AuditDataAct data = next(home, AuditDataAct.class);
         texts = Screens.visibleTexts(data.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王审核", "区级审核员", "顺义区农机推广站")));

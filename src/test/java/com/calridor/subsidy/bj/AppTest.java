@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -105,14 +107,30 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in on the login screen; returns it, with the next screen asked for. */
+    /** Logs out (clears the saved login, as Mine's 退出登录 does) and in on the login screen; returns it, with the next screen asked for. */
     protected static LoginAct login(String mobile, String password) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login_message", Context.MODE_PRIVATE).edit().clear().commit();
         LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_tel)).setText(mobile);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor("login", login::isFinishing);
         return login;
+    }
+
+    /** Starts the app through its launcher, as Android would; returns the screen it ends on. */
+    protected static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        while (activity.isFinishing()) {
+            activity = start(shadowOf(activity).getNextStartedActivity());
+        }
+        return activity;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Starts the activity that from has just asked for, as Android would. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
+import com.calridor.subsidy.bj.activity.AuditMainAct;
+import com.calridor.subsidy.bj.activity.LoginAct;
 import com.calridor.subsidy.bj.fragment.HomeFragment;
 import com.calridor.subsidy.bj.fragment.MessageListFragment;
 import com.calridor.subsidy.bj.fragment.PersonalFragment;
@@ -19,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** S1: the launcher screen, its four tabs, and Back twice to exit. */
+/** S1: the launcher's login form or saved login's home, the four tabs, and Back twice to exit. */
 public class MainActivityTest extends AppTest {
 
     @Test
@@ -48,6 +50,15 @@ public class MainActivityTest extends AppTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void launcherShowsTheLoginFormThenOpensTheSavedLoginsHome() throws Exception {
+        assertTrue(launch() instanceof LoginAct);
+        login("13800000010", "farmer2024");
+        assertTrue(launch() instanceof MainActivity);
+        login("13800000020", "audit2024");
+        assertTrue(launch() instanceof AuditMainAct);
     }
 
     private static void click(MainActivity activity, int id) {

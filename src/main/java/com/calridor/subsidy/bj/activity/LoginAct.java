@@ -3,7 +3,8 @@
  * push alias, then the profile is fetched and saved the same way PersonalMessageAct does, and the
  * auditor home (signin_type 20) or the main screen opens. Both requests share one RequestData and
  * one callback, so the flag field records which request is in flight. The two links open
- * RegisterAct in its "register" and "forget" modes.
+ * RegisterAct in its "register" and "forget" modes. As the launcher, it opens the saved login's
+ * home at once instead of showing the form.
  */
 package com.calridor.subsidy.bj.activity;
 
@@ -54,6 +55,11 @@ public class LoginAct extends BaseAct implements RequestData.MyCallBack, View.On
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The launcher: a saved login opens its home at once, without showing the form.
+        if (isLogin()) {
+            openHome(getSignType());
+            return;
+        }
         setContentView(R.layout.act_login);
         initHeaderView("登录");
         initView();
@@ -130,15 +136,19 @@ public class LoginAct extends BaseAct implements RequestData.MyCallBack, View.On
             PersonalMessageResult result = FastJsonTools.getBean(json, PersonalMessageResult.class);
             if (result != null) {
                 savePersonalMessage(result);
-                // signin_type 20 is an auditor, who gets the audit home instead of the main tabs.
-                if (result.getSignin_type() == 20) {
-                    IntentUtils.getInstance().openActivity(this, AuditMainAct.class);
-                } else {
-                    IntentUtils.getInstance().openActivity(this, MainActivity.class);
-                }
-                finish();
+                openHome(result.getSignin_type());
             }
         }
+    }
+
+    private void openHome(int signin_type) {
+        // signin_type 20 is an auditor, who gets the audit home instead of the main tabs.
+        if (signin_type == 20) {
+            IntentUtils.getInstance().openActivity(this, AuditMainAct.class);
+        } else {
+            IntentUtils.getInstance().openActivity(this, MainActivity.class);
+        }
+        finish();
     }
 
     private void setJPushAlias() {

@@ -244,12 +244,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         organization_auth = getOrganizationAuth();
 
         singtype = getSignType();
-        // A sign type of 20 hides every entry except the version row and exit.
+        // A sign type of 20 hides every entry except the data row (an auditor's data), the version
+        // row and exit.
         if (20 == singtype) {  //表示等审核资料
             ll_my_apply.setVisibility(View.GONE);
             ll_personal_authentication.setVisibility(View.GONE);
             ll_org_authentication.setVisibility(View.GONE);
-            ll_personal_message.setVisibility(View.GONE);
             ll_change.setVisibility(View.GONE);
         }
 
@@ -306,8 +306,6 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.ll_personal_messsage:
-                // With sign type 20 this row is hidden, so this branch is reached only if it is
-                // shown again.
                 if (20 == singtype) {
                     IntentUtils.getInstance().openActivity(getActivity(), AuditDataAct.class);
                 } else {
