@@ -11,8 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.Set;
-
 public class JPushInterface {
     /** Broadcast action of a custom (pass-through) message. */
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
@@ -21,7 +19,6 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ALIAS = "alias";
-    private static final String KEY_TAGS = "tags";
 
     private static final String TAG = "JPushInterface";
 
@@ -33,12 +30,11 @@ public class JPushInterface {
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         prefs.edit().putString(KEY_ALIAS, alias).apply();
-        final Set<String> tags = prefs.getStringSet(KEY_TAGS, null);
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.gotResult(0, alias, tags);
+                    callback.gotResult(0, alias, null);
                 }
             });
         }

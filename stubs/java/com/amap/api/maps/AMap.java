@@ -1,9 +1,9 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.AMap (AMap 3D map SDK), the map controller of a MapView.
- * Nothing is drawn: the markers, lines, camera position and listeners handed to it are kept so
- * they can be read back (getMapScreenMarkers, getPolylines, getCameraPosition and the listener
- * getters). Camera moves take effect at once, animated or not. Markers and lines may be added
- * from any thread.
+ * Nothing is drawn: the markers, lines, camera position and marker-click listener handed to it
+ * are kept so they can be read back (getMapScreenMarkers, getPolylines, getCameraPosition,
+ * getOnMarkerClickListener); no map is there to click. Camera moves take effect at once, animated
+ * or not. Markers and lines may be added from any thread.
  */
 package com.amap.api.maps;
 
@@ -37,7 +37,6 @@ public class AMap {
      */
     private volatile CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
     private View infoWindowView;
@@ -77,19 +76,10 @@ public class AMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        this.onMapClickListener = listener;
-    }
-
-    public OnMapClickListener getOnMapClickListener() {
-        return onMapClickListener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
-    }
-
-    public InfoWindowAdapter getInfoWindowAdapter() {
-        return infoWindowAdapter;
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -21,7 +21,6 @@ public class MapView extends FrameLayout {
     private static final String KEY_ZOOM = "com.amap.api.maps.MapView.zoom";
 
     private AMap map;
-    private boolean resumed;
 
     public MapView(Context context) {
         super(context);
@@ -54,15 +53,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -76,7 +69,6 @@ public class MapView extends FrameLayout {
      * Removes every marker, line and info window from the map.
      */
     public void onDestroy() {
-        resumed = false;
         if (map != null) {
             map.destroy();
         }

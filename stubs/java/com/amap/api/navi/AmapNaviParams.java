@@ -1,6 +1,7 @@
 /*
  * Stand-in for AMap's com.amap.api.navi.AmapNaviParams (AMap navigation SDK): the route asked
- * of the built-in route page: start, optional way points, end, travel mode and voice choice.
+ * of the built-in route page. Its start and end are kept; the way points, travel mode and voice
+ * choice have no route page to act on.
  */
 package com.amap.api.navi;
 
@@ -10,20 +11,14 @@ import java.util.List;
 
 public class AmapNaviParams {
     private final Poi start;
-    private final List<Poi> ways;
     private final Poi end;
-    private final AmapNaviType naviType;
-    private boolean useInnerVoice;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType naviType) {
         this.start = start;
-        this.ways = ways;
         this.end = end;
-        this.naviType = naviType;
     }
 
     public AmapNaviParams setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
         return this;
     }
 
@@ -31,19 +26,7 @@ public class AmapNaviParams {
         return start;
     }
 
-    public List<Poi> getWays() {
-        return ways;
-    }
-
     public Poi getEnd() {
         return end;
-    }
-
-    public AmapNaviType getNaviType() {
-        return naviType;
-    }
-
-    public boolean isUseInnerVoice() {
-        return useInnerVoice;
     }
 }

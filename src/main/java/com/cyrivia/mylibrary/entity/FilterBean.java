@@ -49,10 +49,6 @@ public class FilterBean implements Serializable {
         this.pId = pId;
     }
 
-    public String getpName() {
-        return pName;
-    }
-
     public void setpName(String pName) {
         this.pName = pName;
     }

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -131,14 +132,25 @@ public class PersonalVerificationTest extends AppTest {
         assertEquals("com.prileno.thirdlibrary.activity.RegionSelectAct", region.getComponent().getClassName());
         shadowOf(form).receiveResult(region, Activity.RESULT_OK, new Intent().putExtra("result", shunyi()));
 
-        // the face SDK's licence is refused: liveNet ends in 520001 and the failure toast
+        // the face SDK's licence is refused: its capture screen shows the failure and cancels
+        OrganisationTest.click(form, R.id.rl_sure);
+        Intent live = shadowOf(form).getNextStartedActivity();
+        LiveActivity camera = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        assertEquals("识别失败，请确认是否为本人", toastText());
+        shadowOf(form).receiveResult(live, Activity.RESULT_CANCELED, shadowOf(camera).getResultIntent());
+        assertFalse(form.isFinishing());
+
+        // behind it, a capture: Baidu's token is refused too, so liveNet ends in 520001 and the failure toast
+        ShadowToast.reset();
         OrganisationTest.click(form, R.id.rl_sure);
         captureFace(form);
         waitFor("the refusal", () -> "识别失败，请确认是否为本人".equals(toastText()));
         assertFalse(form.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("FaceLive").toString().contains("520001"));
 
-        // behind it, as a granted licence leaves FaceSdk: the match is stored
+        // behind both, as a granted licence leaves FaceSdk: the match is stored
         grantFaceLicence();
         try {
             OrganisationTest.click(form, R.id.rl_sure);
@@ -288,15 +300,12 @@ public class PersonalVerificationTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The face SDK's host part: LiveActivity gets a face and hands it back. */
+    /** Behind the face SDK's licence: the capture writes the face photo where asked and returns RESULT_OK. */
     private static void captureFace(AuthenticationConfirmAct form) throws Exception {
         Intent live = shadowOf(form).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
-        LiveActivity camera = Robolectric.buildActivity(LiveActivity.class, live).setup().get();
-        byte[] face = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xFF, (byte) 0xD9};
-        camera.onFaceCaptured(face);
-        assertTrue(camera.isFinishing());
-        shadowOf(form).receiveResult(live, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        OrganisationTest.writeJpeg(new File(live.getStringExtra("outputFilePath")));
+        shadowOf(form).receiveResult(live, Activity.RESULT_OK, null);
     }
 
     private static RegionSelectedResult shunyi() {

@@ -1,26 +1,17 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.model.BitmapDescriptor (AMap 3D map SDK). There is no
- * map renderer, so the icon is kept as its source: a drawable resource id or the View it was
- * made from.
+ * map renderer, so an icon made from a View keeps that View; one made from a drawable resource
+ * keeps nothing.
  */
 package com.amap.api.maps.model;
 
 import android.view.View;
 
 public final class BitmapDescriptor {
-    private final int resourceId;
     private final View view;
 
-    BitmapDescriptor(int resourceId, View view) {
-        this.resourceId = resourceId;
+    BitmapDescriptor(View view) {
         this.view = view;
-    }
-
-    /**
-     * The drawable resource the icon came from, or 0 when it was made from a View.
-     */
-    public int getResourceId() {
-        return resourceId;
     }
 
     /**

@@ -85,8 +85,4 @@ public final class Marker {
             map.removeMarker(this);
         }
     }
-
-    public boolean isRemoved() {
-        return removed;
-    }
 }

@@ -1,15 +1,13 @@
 /*
  * Stand-in for AMap's com.amap.api.services.core.PoiItem (AMap search SDK): one place found by
- * PoiSearch, with its name (title), address (snippet), administrative names, phone and, for a
+ * PoiSearch, with its name (title), location, administrative names, phone and, for a
  * search around a point, its distance from that point in metres (-1 otherwise).
  */
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
-    private final String snippet;
     private String provinceName = "";
     private String cityName = "";
     private String adName = "";
@@ -18,14 +16,8 @@ public class PoiItem {
     private int distance = -1;
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
         this.latLonPoint = latLonPoint;
         this.title = title;
-        this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -34,10 +26,6 @@ public class PoiItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public String getProvinceName() {

@@ -2,7 +2,7 @@
  * Stand-in for the Baidu face liveness SDK manager (com.baidu.idl.face.platform.FaceSDKManager).
  * initialize() runs the SDK's licence check against the licence id and file; the stand-in
  * licence check always refuses, so the SDK stays uninitialised (the failure is logged, as the SDK
- * reports it). The face settings are kept as set.
+ * reports it) and getInitFlag stays false. The face settings are kept as set.
  */
 package com.baidu.idl.face.platform;
 
@@ -37,6 +37,13 @@ public class FaceSDKManager {
         initialized = false;
         Log.e(TAG, "licence refused: id=" + licenseId + ", file=" + licenseFileName
                 + "; face SDK not initialised");
+    }
+
+    /**
+     * Whether initialize has passed the licence check.
+     */
+    public boolean getInitFlag() {
+        return initialized;
     }
 
     public FaceConfig getFaceConfig() {

@@ -110,13 +110,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setVisibleItems(int count) {
-        visibleItems = count;
-        itemsDirty = true;
-        requestLayout();
-        invalidate();
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
