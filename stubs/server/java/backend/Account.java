@@ -145,7 +145,8 @@ final class Account {
             return Reply.fail(NO_SUCH_USER, "用户不存在");
         }
         for (String field : EDITABLE) {
-            if (r.has(field)) {
+            // A new region (area_code) replaces the whole address: the parts not sent are cleared.
+            if (r.has(field) || r.has("area_code") && field.matches("sheng|shi|xian|xiangz|cun")) {
                 user.put(field, r.param(field));
             }
         }

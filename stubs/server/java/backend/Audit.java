@@ -7,8 +7,8 @@
  * application through the states 40 待打表 → print → 10 待审核 → pass → 20 公示, void (at 40 or 10)
  * → 0 作废, return (at 10) → 31 退回, keeps the advice, adds an entry to the "progress" table
  * (apply_id, current_status, advice, operation_time) and a message for the applicant.
- * Nameplate QR codes the scan knows, the IoT terminals' last positions, the funds per area and the
- * seeded applications' steps so far come from audit.json.
+ * Nameplate QR codes the scan knows besides QrApply's QR catalogue, the IoT terminals' last
+ * positions, the funds per area and the seeded applications' steps so far come from audit.json.
  */
 package backend;
 
@@ -128,10 +128,10 @@ final class Audit {
     }
 
     /**
-     * AuditScanAct: user_id, content (the nameplate's QR text). qrcodestate 21: not in the subsidy
-     * catalogue; 22: in it, no application yet; 23: applied for outside the auditor's area; 24: an
-     * application of the area waiting for the audit (40, 10); 25: one that is past it. 24 and 25
-     * carry apply_id and the machine.
+     * AuditScanAct: user_id, content (the QR text of a nameplate of audit.json or of QrApply's QR
+     * catalogue). qrcodestate 21: not in the subsidy catalogue; 22: in it, no application yet; 23:
+     * applied for outside the auditor's area; 24: an application of the area waiting for the
+     * audit (40, 10); 25: one that is past it. 24 and 25 carry apply_id and the machine.
      */
     private Object scan(Request r) {
         String area = auditorArea(r.param("user_id"));
@@ -139,6 +139,9 @@ final class Audit {
             return Reply.fail(NOT_AUDITOR, "您不是审核人员");
         }
         JSONObject nameplate = store.find("audit_nameplates", "content", r.param("content"));
+        if (nameplate == null) {
+            nameplate = store.find("qr_product", "content", r.param("content"));
+        }
         JSONObject reply = Reply.ok();
         if (nameplate == null || !nameplate.getBooleanValue("in_catalogue")) {
             reply.put("qrcodestate", "21");

@@ -3,7 +3,8 @@
  * /butieapp/statis/, counted on the "apply" table (see Audit) for the auditor's area and its
  * towns (the region tree of regions.json). statis/capital.do sets the subsidy funds of each town
  * (audit.json "capital": central and provincial totals) against the central (guojbte) and
- * provincial (shengbte) subsidies of its publicised applications (state 20).
+ * provincial (shengbte) subsidies of its publicised applications (state 20): a QR application's
+ * are its totals, a form application's (apply_type 10) are per unit, times its shul.
  */
 package backend;
 
@@ -185,8 +186,9 @@ final class Statistics {
             double usedProvince = 0;
             for (JSONObject apply : inArea(code)) {
                 if ("20".equals(Audit.state(apply))) {
-                    usedCentral += amount(apply.getString("guojbte"));
-                    usedProvince += amount(apply.getString("shengbte"));
+                    int units = apply.getIntValue("apply_type") == 10 ? apply.getIntValue("shul") : 1;
+                    usedCentral += amount(apply.getString("guojbte")) * units;
+                    usedProvince += amount(apply.getString("shengbte")) * units;
                 }
             }
             central.add(fundsRow(regionName(code), funds.getString("central"), usedCentral));

@@ -2,7 +2,6 @@ package com.cyrivia.mylibrary.utils;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,7 @@ import java.util.List;
 /**
  * The app's dialogs: the "posting" spinner and the message dialogs. A message dialog reports its
  * buttons to a MyDialog: the fragment when one is given, otherwise the context. The sure button
- * calls sure(); the cancel button, or closing the dialog with Back, calls cancel().
+ * calls sure(), the cancel button cancel(); Back only closes the dialog.
  */
 public class CustomDialog {
 
@@ -187,12 +186,6 @@ public class CustomDialog {
         Dialog dialog = new Dialog(context, R.style.loading_dialog);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                myDialog.cancel();
-            }
-        });
         return dialog;
     }
 

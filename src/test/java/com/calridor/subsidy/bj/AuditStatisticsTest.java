@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calridor.subsidy.bj.activity.AuditDistrictAct;
 import com.calridor.subsidy.bj.activity.AuditMainAct;
 import com.calridor.subsidy.bj.activity.MyApplyDetailsAct;
+import com.calridor.subsidy.bj.activity.ScheduleDetailsAct;
 import com.cyrivia.mylibrary.view.ChangeDatePopwindow;
 import com.prileno.thirdlibrary.activity.AuthenticationMessageAct;
 
@@ -54,6 +55,11 @@ public class AuditStatisticsTest extends AppTest {
         waitFor("the town's applications waiting to be printed",
                 () -> AuditorTest.names(waiting, R.id.machine_pname).equals(Arrays.asList("赵刚", "张农")));
         assertTrue(Screens.visibleTexts(district.getWindow().getDecorView()).contains("待打表补贴：2条"));
+        AuditorTest.tapRow(waiting, 0);
+        Intent form = shadowOf(district).getNextStartedActivity();
+        assertEquals(ScheduleDetailsAct.class.getName(), form.getComponent().getClassName());
+        assertEquals("2004", form.getStringExtra("flag"));
+        assertEquals("personal", form.getStringExtra("tag"));
         AuditorTest.tapRow(waiting, 1);
         Intent detail = shadowOf(district).getNextStartedActivity();
         assertEquals(MyApplyDetailsAct.class.getName(), detail.getComponent().getClassName());
@@ -64,7 +70,13 @@ public class AuditStatisticsTest extends AppTest {
     }
 
     @Test
-    public void fundsPageSetsEachTownsFundsAgainstThePublicisedSubsidies() {
+    public void fundsPageSetsEachTownsFundsAgainstThePublicisedSubsidies() throws Exception {
+        String id = AuditorTest.ask("apply/submit.do", "user_id", "1002", "name", "张农", "idcard", "110113198001011234",
+                "personflag", "0", "phone", "13800000010", "kaihh", "农商行", "zhangh", "6214000000001234",
+                "machineinfoid", "501", "businessid", "401", "chucbhjson", "[{\"chucbh\":\"FS404-0001\"},{\"chucbh\":\"FS404-0002\"}]",
+                "shul", "2", "zuizjg", "20000", "goujrq", "2024-05-06", "guojbte", "3000", "shengbte", "500", "areacode", "110113104");
+        AuditorTest.ask("apply/audit_print.do", "user_id", "1001", "apply_id", id);
+        AuditorTest.ask("apply/audit_pass.do", "user_id", "1001", "apply_id", id);
         AuditMainAct main = AuditorTest.auditorHome();
         AuditorTest.click(main, R.id.btn_container_statistics);
         AuditorTest.click(main, R.id.statistics_moeny);
@@ -75,12 +87,13 @@ public class AuditStatisticsTest extends AppTest {
         assertEquals(Arrays.asList("李桥镇", "北小营镇"), AuditorTest.names(province, R.id.money_qu));
         assertEquals(Arrays.asList("500000", "300000"), AuditorTest.names(central, R.id.money_zong));
         assertEquals(Arrays.asList("100000", "60000"), AuditorTest.names(province, R.id.money_zong));
-        // 王芳's publicised application in 李桥镇 has 25000 of central and 5000 of provincial subsidy.
+        // 李桥镇's publicised applications: 王芳's with 25000 of central and 5000 of provincial
+        // subsidy, 李桥农's with 3000 and 500, and the 2-unit form one with 3000 and 500 a unit.
         long used = Long.parseLong(AuditorTest.names(central, R.id.money_yiyong).get(0));
         long unused = Long.parseLong(AuditorTest.names(central, R.id.money_weiyong).get(0));
-        assertTrue(used >= 25000);
+        assertEquals(34000, used);
         assertEquals(500000, used + unused);
-        assertTrue(Long.parseLong(AuditorTest.names(province, R.id.money_yiyong).get(0)) >= 5000);
+        assertEquals("6500", AuditorTest.names(province, R.id.money_yiyong).get(0));
     }
 
     @Test

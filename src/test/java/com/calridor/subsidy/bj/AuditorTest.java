@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.calridor.subsidy.bj.activity.AuditCategoryListAct;
 import com.calridor.subsidy.bj.activity.AuditListAct;
 import com.calridor.subsidy.bj.activity.AuditMachineDetailAct;
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +80,7 @@ public class AuditorTest extends AppTest {
     }
 
     @Test
-    public void auditScanShowsTheNoticesResumesScanningAndOpensTheApplicationOfItsArea() {
+    public void auditScanShowsTheNoticesResumesScanningAndOpensTheApplicationOfItsArea() throws Exception {
         AuditMainAct main = auditorHome();
         click(main, R.id.btn_container_qr);
         AuditScanAct scan = next(main, AuditScanAct.class);
@@ -90,6 +95,15 @@ public class AuditorTest extends AppTest {
         assertEquals(AuditMachineDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("apply1_id"));
         assertEquals("1", detail.getStringExtra("source"));
+
+        // A machine of the QR catalogue, in an application sent as the app's QR path sends it.
+        String made = ask("apply/submit_qrcode.do", "user_id", "1002", "product_array", "[{\"qr_product_id\":\"7001\"}]",
+                "invoice_array", "[{\"faph\":\"04471234\"}]", "kaihh", "农行", "zhangh", "6228480010000000017", "zhifupz", "p.jpg");
+        click(main, R.id.btn_container_qr);
+        AuditScanAct again = next(main, AuditScanAct.class);
+        decode(again, "NJQR-110113-240001");
+        waitFor("its detail to open", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(made, shadowOf(again).getNextStartedActivity().getStringExtra("apply1_id"));
     }
 
     @Test
@@ -138,6 +152,14 @@ public class AuditorTest extends AppTest {
         assertEquals(AuditMachineDetailAct.class.getName(), qr.getComponent().getClassName());
         assertEquals("2002", qr.getStringExtra("apply1_id"));
         assertEquals("2", qr.getStringExtra("source"));
+        box.setText("孙丽");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search by name", () -> names(found, R.id.machine_pname).equals(java.util.Arrays.asList("孙丽")));
+        tapRow(found, 0);
+        Intent foundForm = shadowOf(search).getNextStartedActivity();
+        assertEquals(ScheduleDetailsAct.class.getName(), foundForm.getComponent().getClassName());
+        assertEquals("2005", foundForm.getStringExtra("flag"));
+        assertEquals("aduit", foundForm.getStringExtra("tag"));
     }
 
     @Test
@@ -175,6 +197,17 @@ public class AuditorTest extends AppTest {
         AuditMainAct main = next(login("13800000020", "audit2024"), AuditMainAct.class);
         idle();
         return main;
+    }
+
+    /** Sends the stand-in a request under /butieapp/ as the app's clients do; returns the apply_id it answers. */
+    static String ask(String path, String... params) throws Exception {
+        StringBuilder url = new StringBuilder(backend.url() + "/butieapp/" + path + "?");
+        for (int i = 0; i < params.length; i += 2) {
+            url.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8")).append('&');
+        }
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("apply_id");
+        }
     }
 
     /** Hands a decoded code to the capture screen, as its decoding loop does. */

@@ -56,7 +56,9 @@ public class HomeTest extends AppTest {
         click(main, 0, 0);
         assertEquals("请选择补贴申请方式", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_custom_notice_message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+        assertEquals("Back on the choice opens nothing", null, shadowOf(main).getNextStartedActivity());
         Intent schedule = open(main, 0, 1);
         assertEquals(MyApplyListAct.class.getName(), schedule.getComponent().getClassName());
         assertEquals("schedule", schedule.getStringExtra("flag"));

@@ -58,11 +58,11 @@ public class MessagesTest extends AppTest {
         tap(list, 0);
         Intent qr = shadowOf(main).getNextStartedActivity();
         assertEquals(MyApplyDetailsAct.class.getName(), qr.getComponent().getClassName());
-        assertEquals("5001", qr.getStringExtra("id"));
+        assertEquals("5002", qr.getStringExtra("id"));
         tap(list, 1);
         Intent personal = shadowOf(main).getNextStartedActivity();
         assertEquals(ScheduleDetailsAct.class.getName(), personal.getComponent().getClassName());
-        assertEquals("4001", personal.getStringExtra("flag"));
+        assertEquals("5001", personal.getStringExtra("flag"));
         assertEquals("personal", personal.getStringExtra("tag"));
 
         // Back on the main screen the unread count is asked again; all three are read by now.

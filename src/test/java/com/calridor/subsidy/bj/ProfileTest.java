@@ -139,8 +139,11 @@ public class ProfileTest extends AppTest {
         assertEquals("北京市北京市朝阳区", location.getText().toString());
         click(profile, R.id.btn_sure);
         waitFor("the save", profile::isFinishing);
-        Robolectric.buildActivity(PersonalMessageAct.class, new Intent().putExtra("flag", "personal")).setup();
+        PersonalMessageAct saved = Robolectric.buildActivity(PersonalMessageAct.class,
+                new Intent().putExtra("flag", "personal")).setup().get();
         waitFor("the saved area", () -> "110105".equals(prefs("login_message").getString("login_area_code", "")));
+        TextView shown = ((LinearLayout) saved.findViewById(R.id.ll_location)).findViewById(R.id.iot_text_right);
+        waitFor("the region without the old town", () -> "北京市北京市朝阳区".equals(shown.getText().toString()));
     }
 
     /** Logs in and opens the Mine tab of a new main screen, once it shows the fetched name. */

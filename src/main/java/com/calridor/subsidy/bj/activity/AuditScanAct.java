@@ -216,7 +216,7 @@ public class AuditScanAct extends BaseCaptureActivity implements CustomDialog.My
         // string comparison.
         AuditScanResult auditScanResult = FastJsonTools.getBean(flag,AuditScanResult.class);
         String qrcodestate = auditScanResult.getQrcodestate();
-        // Codes 21, 22 and 23 only show an information dialog, whose sure or cancel then restarts
+        // Codes 21, 22 and 23 only show an information dialog, whose sure button then restarts
         // scanning. Codes 24 and 25 both open AuditMachineDetailAct with apply1_id and source "1".
         // Any other value takes no action.
         if (qrcodestate.equals("21")){

@@ -270,14 +270,15 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
                 public void onItemClick(View view, int postion) {
                     String apply1_id = mAdapterMach.getmList().get(postion).getApply1_id();
                     String apply_time = mAdapterMach.getmList().get(postion).getApply_time();
-                    // The machine detail screen opens only when the row has a non-empty apply1_id,
-                    // and "source" 2 tells that screen where the request came from.
-                    if(!TextUtils.isEmpty(apply1_id)){
+                    int type = mAdapterMach.getmList().get(postion).getApply_type();
+                    // As in AuditMachineLIstAct, a row with a non-empty apply1_id opens by its type:
+                    // 10 the schedule details (tag "aduit"), 20 the machine detail ("source" 2).
+                    if(!TextUtils.isEmpty(apply1_id) && (type == 10 || type == 20)){
                         if(bundle==null) bundle = new Bundle();
-                        bundle.putString("apply1_id",apply1_id);
-                        bundle.putString("source","2");
+                        bundle.putString(type == 10 ? "flag" : "apply1_id",apply1_id);
+                        bundle.putString(type == 10 ? "tag" : "source",type == 10 ? "aduit" : "2");
                         //跳转到审批详情界面
-                        IntentUtils.getInstance().openActivity(AuditSelectListAct.this, AuditMachineDetailAct.class,bundle);
+                        IntentUtils.getInstance().openActivity(AuditSelectListAct.this, type == 10 ? ScheduleDetailsAct.class : AuditMachineDetailAct.class,bundle);
                     }
                 }
             });
