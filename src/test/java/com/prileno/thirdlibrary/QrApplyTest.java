@@ -335,7 +335,7 @@ public class QrApplyTest extends AppTest {
         String subsidy = ((TextView) scrap.findViewById(R.id.il_price).findViewById(R.id.rightResultText)).getText().toString();
         assertEquals(5000, Double.parseDouble(subsidy), 0);
         field(scrap, R.id.il_jiju_model, "SNH-504");
-        for (int date : new int[]{R.id.il_cengter, R.id.il_huishou_cengter}) {
+        for (int date : new int[]{R.id.il_cengter_agree, R.id.il_huishou_cengter}) {
             tap(scrap, date);
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                     .findViewById(com.cyrivia.mylibrary.R.id.tv_date_sure).performClick();

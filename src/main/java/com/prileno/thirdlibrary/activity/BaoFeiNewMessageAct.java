@@ -478,7 +478,7 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
             pingztp = "";
             iv_ID2_baofei.setEnabled(true);
 
-        } else if (id == R.id.il_cengter) {//登记日期修改
+        } else if (id == R.id.il_cengter_agree) {//登记日期修改
             hideKeyboard();
             selectDate(il_cengter_rightResultText);
         } else if (id == R.id.il_chuchang_cengter) {//机具出厂时间

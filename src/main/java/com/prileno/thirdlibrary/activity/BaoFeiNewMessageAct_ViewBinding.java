@@ -31,7 +31,9 @@ public class BaoFeiNewMessageAct_ViewBinding<T extends BaoFeiNewMessageAct> impl
     target.il_jiju_big = finder.findRequiredViewAsType(source, R.id.il_jiju_big, "field 'il_jiju_big'", LinearLayout.class);
     target.il_price = finder.findRequiredViewAsType(source, R.id.il_price, "field 'il_price'", LinearLayout.class);
     target.il_jiju_model = finder.findRequiredViewAsType(source, R.id.il_jiju_model, "field 'il_jiju_model'", LinearLayout.class);
-    target.il_cengter = finder.findRequiredViewAsType(source, R.id.il_cengter, "field 'il_cengter'", LinearLayout.class);
+    // The il_cengter field is bound to the id il_cengter_agree. The id and the field name differ,
+    // so renaming either one must keep this pairing.
+    target.il_cengter = finder.findRequiredViewAsType(source, R.id.il_cengter_agree, "field 'il_cengter'", LinearLayout.class);
     target.il_chuchang = finder.findRequiredViewAsType(source, R.id.il_chuchang, "field 'il_chuchang'", LinearLayout.class);
     target.il_fadongji = finder.findRequiredViewAsType(source, R.id.il_fadongji, "field 'il_fadongji'", LinearLayout.class);
     target.il_chejia = finder.findRequiredViewAsType(source, R.id.il_chejia, "field 'il_chejia'", LinearLayout.class);
