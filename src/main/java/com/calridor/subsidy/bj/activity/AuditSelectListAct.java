@@ -273,12 +273,17 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
                     int type = mAdapterMach.getmList().get(postion).getApply_type();
                     // As in AuditMachineLIstAct, a row with a non-empty apply1_id opens by its type:
                     // 10 the schedule details (tag "aduit"), 20 the machine detail ("source" 2).
-                    if(!TextUtils.isEmpty(apply1_id) && (type == 10 || type == 20)){
+                    if(!TextUtils.isEmpty(apply1_id) && type == 10){
                         if(bundle==null) bundle = new Bundle();
-                        bundle.putString(type == 10 ? "flag" : "apply1_id",apply1_id);
-                        bundle.putString(type == 10 ? "tag" : "source",type == 10 ? "aduit" : "2");
+                        bundle.putString("flag",apply1_id);
+                        bundle.putString("tag","aduit");
+                        IntentUtils.getInstance().openActivity(AuditSelectListAct.this, ScheduleDetailsAct.class,bundle);
+                    } else if(!TextUtils.isEmpty(apply1_id) && type == 20){
+                        if(bundle==null) bundle = new Bundle();
+                        bundle.putString("apply1_id",apply1_id);
+                        bundle.putString("source","2");
                         //跳转到审批详情界面
-                        IntentUtils.getInstance().openActivity(AuditSelectListAct.this, type == 10 ? ScheduleDetailsAct.class : AuditMachineDetailAct.class,bundle);
+                        IntentUtils.getInstance().openActivity(AuditSelectListAct.this, AuditMachineDetailAct.class,bundle);
                     }
                 }
             });

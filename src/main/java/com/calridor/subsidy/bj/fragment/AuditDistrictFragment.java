@@ -151,14 +151,18 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
                 // The position is taken from the adapter's own list, which may hold more items
                 // than mList after load more.
                 String apply1_id = mAdapter.getmList().get(postion).getApply1_id();
-                boolean form = "10".equals(mAdapter.getmList().get(postion).getApply_type());
                 // One Intent is reused, so each click overwrites its extras. As in
                 // MessageListFragment, a form application (type 10) opens the schedule view with
                 // "flag" and tag "personal", a QR one the apply details with "id".
                 if (intent == null) intent = new Intent();
-                intent.putExtra(form ? "flag" : "id", apply1_id);
-                intent.putExtra("tag", "personal");
-                IntentUtils.getInstance().openActivityIntent(getContext(), form ? ScheduleDetailsAct.class : MyApplyDetailsAct.class, intent);
+                if ("10".equals(mAdapter.getmList().get(postion).getApply_type())) {
+                    intent.putExtra("flag", apply1_id);
+                    intent.putExtra("tag", "personal");
+                    IntentUtils.getInstance().openActivityIntent(getContext(), ScheduleDetailsAct.class, intent);
+                } else {
+                    intent.putExtra("id", apply1_id);
+                    IntentUtils.getInstance().openActivityIntent(getContext(), MyApplyDetailsAct.class, intent);
+                }
             }
         });
     }
