@@ -132,7 +132,8 @@ final class Statistics {
 
     /**
      * AuditDistrictFragment: user_id, page, limit, areacode, apply_state. Answers that page of
-     * the town's applications in the state, state_count of them and the town's total.
+     * the town's applications in the state (a field that the record lacks sent empty), state_count
+     * of them and the town's total.
      */
     private Object areaApply(Request r) {
         String area = auditorArea(r.param("user_id"));
@@ -155,7 +156,7 @@ final class Statistics {
             row.put("apply1_id", apply.getString("apply_id"));
             for (String field : new String[]{"name", "idcard", "picperson", "jijmc", "shul", "butzj", "apply_time",
                     "apply_type", "advice"}) {
-                row.put(field, String.valueOf(apply.get(field)));
+                row.put(field, apply.get(field) == null ? "" : String.valueOf(apply.get(field)));
             }
             row.put("state", Audit.state(apply));
             row.put("status_name", Audit.STATE_NAMES.get(Audit.state(apply)));

@@ -122,7 +122,8 @@ public class AuditDetailTest extends AppTest {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor("the form", () -> "待打表".equals(title.getText().toString()));
         List<String> texts = Screens.visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("赵刚") && texts.contains("110113197804045678"));
+        assertTrue(texts.toString(), texts.contains("赵刚") && texts.contains("110113197804045678")
+                && texts.contains("种植施肥机械—播种机械—条播机") && !texts.toString().contains("null"));
         assertEquals("打表", ((TextView) detail.findViewById(R.id.bt_next_sh)).getText().toString());
 
         detail.findViewById(R.id.bt_next_sh).performClick();

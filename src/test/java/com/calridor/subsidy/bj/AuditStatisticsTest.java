@@ -1,6 +1,7 @@
 package com.calridor.subsidy.bj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,10 @@ public class AuditStatisticsTest extends AppTest {
         waitFor("the town's applications waiting to be printed",
                 () -> AuditorTest.names(waiting, R.id.machine_pname).equals(Arrays.asList("赵刚", "张农")));
         assertTrue(Screens.visibleTexts(district.getWindow().getDecorView()).contains("待打表补贴：2条"));
+        waitFor("the town's publicised applications", () -> lists(district).stream()
+                .anyMatch(list -> AuditorTest.names(list, R.id.machine_pname).contains("李桥农")));
+        String shown = Screens.visibleTexts(district.getWindow().getDecorView()).toString();
+        assertFalse(shown, shown.contains("null"));
         AuditorTest.tapRow(waiting, 0);
         Intent form = shadowOf(district).getNextStartedActivity();
         assertEquals(ScheduleDetailsAct.class.getName(), form.getComponent().getClassName());
@@ -124,30 +129,29 @@ public class AuditStatisticsTest extends AppTest {
 
     /** The list of the district's tab that is showing. */
     private static RecyclerView visibleList(AuditDistrictAct district) {
-        RecyclerView[] found = {null};
-        waitFor("the first tab's list", () -> {
-            found[0] = find(district.getWindow().getDecorView());
-            return found[0] != null;
-        });
-        return found[0];
+        waitFor("the first tab's list", () -> !lists(district).isEmpty());
+        return lists(district).get(0);
     }
 
-    private static RecyclerView find(View view) {
+    /** The lists of the district's tabs that are shown. */
+    private static List<RecyclerView> lists(AuditDistrictAct district) {
+        List<RecyclerView> found = new java.util.ArrayList<>();
+        find(district.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void find(View view, List<RecyclerView> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof RecyclerView && view.getId() == R.id.view_recycler) {
-            return (RecyclerView) view;
+            found.add((RecyclerView) view);
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView inside = find(group.getChildAt(i));
-                if (inside != null) {
-                    return inside;
-                }
+                find(group.getChildAt(i), found);
             }
         }
-        return null;
     }
 }
