@@ -151,21 +151,38 @@ public class GasStationListAct extends BaseAct implements PoiSearch.OnPoiSearchL
      */
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is AMap's success code for searches; any other code is ignored.
+        // 1000 is AMap's success code for searches; any other code ends the loading state.
         if (rCode == 1000) {// 返回成功
             if (result != null && result.getQuery() != null) {
                 if (result.getQuery().equals(query)) {
                     poiResult = result;
                     poiItems = poiResult.getPois();
                     poiResult.getSearchSuggestionCitys();
-                    // A successful search with no items shows the empty state instead of the list.
+                    // A successful search with no items: a load-more steps the page back and keeps the
+                    // list; otherwise the empty state shows.
                     if (poiItems != null && poiItems.size() > 0) {
                         initListData();
+                    } else if (isMore) {
+                        currentPage--;
+                        complete(refreshLayout);
                     } else {
+                        if (isRefresh) {
+                            complete(refreshLayout);
+                        }
                         emptyLoading();
                     }
                 }
             }
+        } else {
+            if (isMore || isRefresh) {
+                if (isMore) {
+                    currentPage--;
+                }
+                complete(refreshLayout);
+            } else {
+                emptyLoading();
+            }
+            ShowMessage.showToast(this, "搜索失败");
         }
     }
 
@@ -335,7 +352,7 @@ public class GasStationListAct extends BaseAct implements PoiSearch.OnPoiSearchL
      */
     @Override
     public void getLocation(boolean isSuccess, LocationResult location) {
-        // A failed fix is ignored, so no search starts.
+        // A failed fix starts no search; before any fix it ends the loading state.
         if (isSuccess) {
             ShowMessage.showToast(this, "定位成功");
             // These locals shadow the lat and lng fields, which mHandler uses for the destination.
@@ -346,6 +363,9 @@ public class GasStationListAct extends BaseAct implements PoiSearch.OnPoiSearchL
             // The start label is the district and street joined with no separator.
             startAddress = location.getDistrict() + location.getStreet();
             doSearchQuery();
+        } else if (null == lp) {
+            emptyLoading();
+            ShowMessage.showToast(this, "定位失败");
         }
     }
 
