@@ -166,9 +166,13 @@ public class LifeTrackAct extends BaseAct implements RequestData.MyCallBack,
             for (int i = 0; i < mlist.size(); i++) {
                 String lat = mlist.get(i).getLat();
                 String lng = mlist.get(i).getLng();
-                // Points missing either coordinate are skipped; Double.valueOf throws
+                // Points missing either coordinate are skipped and dropped from mlist, so its
+                // indices keep matching mapList; Double.valueOf throws
                 // NumberFormatException for non-numeric text, which is not caught here.
-                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) continue;
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+                    mlist.remove(i--);
+                    continue;
+                }
                 LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
                 mapList.add(latLng);
             }
@@ -330,7 +334,7 @@ public class LifeTrackAct extends BaseAct implements RequestData.MyCallBack,
             data = result.getData();
             if (data != null) {
                 mlist = new ArrayList<>();
-                // Entries are copied in order, so index i of mlist matches index i of data.
+                // Entries are copied in order; initDatas then drops those that lack a coordinate.
                 for (int i = 0; i < data.size(); i++) {
                     MonitorBean bean = new MonitorBean();
                     bean.setLng(data.get(i).getLng());
