@@ -166,8 +166,7 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
 
 
     /**
-     * Any parse result that is null is ignored, and a pending refresh spinner is then not closed
-     * here.
+     * A parse result that is null is handled like a failure response.
      */
     @Override
     public void success(String json) {
@@ -181,6 +180,8 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
             }
             // The two flags tell the base class whether to replace or append the new rows.
             initData(mList,isMore,isRefresh);
+        } else {
+            failure(json);
         }
     }
 
@@ -190,6 +191,9 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
         // failed first load switches to the error view, and its reload button repeats the same
         // request.
         if(isMore||isRefresh){
+            if(isMore){
+                page--;
+            }
             complete(refreshLayout);
         } else {
             errorLoading();
@@ -206,6 +210,9 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
     public void error() {
         // Handled exactly like failure.
         if(isMore||isRefresh){
+            if(isMore){
+                page--;
+            }
             complete(refreshLayout);
         } else {
             errorLoading();
