@@ -62,7 +62,7 @@ public class PlayBackAct extends BaseAct implements RequestData.MyCallBack,
      * Speed value handed to SmoothMarker; the slow/fast buttons switch it between the levels 100,
      * 125, 150 and 175.
      */
-    private int speed = 50;
+    private int speed = 125;
     /**
      * Beans that had both coordinates, kept index-aligned with resultList so a seek position picks
      * the matching bean.
@@ -344,7 +344,7 @@ public class PlayBackAct extends BaseAct implements RequestData.MyCallBack,
                 // Animates to a box from the first point to the second-to-last one, then the next
                 // lines jump to the first point at zoom 15; startMove then animates to the full
                 // track bounds.
-                LatLngBounds bounds = new LatLngBounds(resultList.get(0), resultList.get(resultList.size() - 2));
+                LatLngBounds bounds = LatLngBounds.builder().include(resultList.get(0)).include(resultList.get(resultList.size() - 2)).build();
                 aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
                 LatLng latLng = resultList.get(0);
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
@@ -545,6 +545,8 @@ public class PlayBackAct extends BaseAct implements RequestData.MyCallBack,
                 smoothMarker.setSpeed(speed);
                 iv_play.setBackgroundResource(R.mipmap.pause);
                 resume();
+                click = 0;
+                isMoveFinish = false;
                 seek_bar.setProgress(seek_bar.getProgress());
             }
         }
