@@ -89,18 +89,23 @@ public class TrackListAct extends BaseAct implements RequestData.MyCallBack, BGA
     @Override
     public void success(String result) {
         TrackListResult requestResult = FastJsonTools.getBean(result, TrackListResult.class);
-        // If the result fails to parse, nothing is done, so the refresh indicator is left running.
+        // If the result fails to parse, it is handled the same way as a failed request.
         if(requestResult != null){
             mList = requestResult.getData();
             complete(refreshLayout);
             // mList holds only the latest page, not the whole list shown.
             initData(mList, isMore, isRefresh);
+        } else {
+            failure(result);
         }
     }
 
     @Override
     public void failure(String result) {
         if(isMore || isRefresh){
+            if(isMore){
+                start--;
+            }
             complete(refreshLayout);
         } else{
             errorLoading();
@@ -118,6 +123,9 @@ public class TrackListAct extends BaseAct implements RequestData.MyCallBack, BGA
     @Override
     public void error() {
         if(isMore || isRefresh){
+            if(isMore){
+                start--;
+            }
             complete(refreshLayout);
         } else {
             errorLoading();
