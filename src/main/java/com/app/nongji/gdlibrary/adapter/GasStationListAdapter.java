@@ -44,8 +44,8 @@ public class GasStationListAdapter extends RecyclerView.Adapter<GasStationListAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Views are reused and name and address are only set when non-empty, so an empty value
-        // keeps the text of the earlier item bound to this holder.
+        // Views are reused, so name and address are cleared when empty rather than keeping the
+        // text of the earlier item bound to this holder.
         PoiItem poiItem = mList.get(position);
         String name = poiItem.getTitle();
         // Address is the plain join of province, city, district and business area with no
@@ -54,9 +54,13 @@ public class GasStationListAdapter extends RecyclerView.Adapter<GasStationListAd
                 poiItem.getCityName() + poiItem.getAdName() + poiItem.getBusinessArea();
         if(!TextUtils.isEmpty(name)){
             holder.tv_name.setText(name);
+        } else {
+            holder.tv_name.setText("");
         }
         if(!TextUtils.isEmpty(address)){
             holder.tv_address.setText(address);
+        } else {
+            holder.tv_address.setText("");
         }
         holder.rl_call.setOnClickListener(new View.OnClickListener() {
             @Override
