@@ -61,12 +61,15 @@ public class MaintenanceStationListAdapter extends RecyclerView.Adapter<Maintena
         String type = garages.getCategories();
         if(!TextUtils.isEmpty(name)){
             holder.tv_name.setText(name);
+        } else{
+            holder.tv_name.setText("");
         }
         // Distance is displayed as given with "km" appended; no unit conversion happens here.
         if(!TextUtils.isEmpty(distance)){
-            // An empty distance leaves the text of the earlier item bound to this holder, since it
-            // is not cleared.
+            // An empty distance clears the text so nothing of an earlier item stays in this holder.
             holder.tv_distance.setText(distance+"km");
+        } else{
+            holder.tv_distance.setText("");
         }
         if(!TextUtils.isEmpty(time)){
             holder.ll_time.setVisibility(View.VISIBLE);
