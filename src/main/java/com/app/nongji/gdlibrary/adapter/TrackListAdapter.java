@@ -39,7 +39,7 @@ public class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Empty fields are skipped without clearing, so a reused holder can keep values of an
+        // Empty fields are cleared, so a reused holder does not keep values of an
         // earlier row.
         String date = mList.get(position).getDates();
         String mu = mList.get(position).getTotalArea();
@@ -47,15 +47,23 @@ public class TrackListAdapter extends RecyclerView.Adapter<TrackListAdapter.View
         String time = mList.get(position).getTotalTime();
         if(!TextUtils.isEmpty(date)){
             holder.map_list_date.setText(date);
+        }else{
+            holder.map_list_date.setText("");
         }
         if(!TextUtils.isEmpty(time)){
             holder.map_list_time.setText(time);
+        }else{
+            holder.map_list_time.setText("");
         }
         if(!TextUtils.isEmpty(kilo)){
             holder.map_list_long.setText(kilo);
+        }else{
+            holder.map_list_long.setText("");
         }
         if(!TextUtils.isEmpty(mu)){
             holder.map_list_mu.setText(mu);
+        }else{
+            holder.map_list_mu.setText("");
         }
         // The click is bound only when a listener exists at bind time; the activity sets it after
         // setAdapter, so rows bound before that are not clickable until they are bound again.
