@@ -154,8 +154,11 @@ public class MainActivity extends BaseAct implements View.OnClickListener, Reque
             case 0:
                 tv_home.setTextColor(getResources().getColor(R.color.c01ae66));
                 iv_home.setBackgroundResource(R.mipmap.bt_ghome);
-                indexFragment = new HomeFragment();
-                mTransaction.add(R.id.fragment_container, indexFragment);
+                if (indexFragment == null) {
+                    indexFragment = new HomeFragment();
+                    mTransaction.add(R.id.fragment_container, indexFragment);
+                } else
+                    mTransaction.show(indexFragment);
                 break;
             case 1:
                 tv_zixun.setTextColor(getResources().getColor(R.color.app_main_color));
@@ -169,14 +172,20 @@ public class MainActivity extends BaseAct implements View.OnClickListener, Reque
             case 2:
                 tv_message.setTextColor(getResources().getColor(R.color.c01ae66));
                 iv_message.setBackgroundResource(R.mipmap.bt_gmessage);
-                messageFragment = new MessageListFragment();
-                mTransaction.add(R.id.fragment_container, messageFragment);
+                if (messageFragment == null) {
+                    messageFragment = new MessageListFragment();
+                    mTransaction.add(R.id.fragment_container, messageFragment);
+                } else
+                    mTransaction.show(messageFragment);
                 break;
             case 3:
                 tv_personal.setTextColor(getResources().getColor(R.color.c01ae66));
                 iv_personal.setBackgroundResource(R.mipmap.bt_gmy);
-                personalFragment = new PersonalFragment();
-                mTransaction.add(R.id.fragment_container, personalFragment);
+                if (personalFragment == null) {
+                    personalFragment = new PersonalFragment();
+                    mTransaction.add(R.id.fragment_container, personalFragment);
+                } else
+                    mTransaction.show(personalFragment);
                 break;
         }
         mTransaction.commit();
