@@ -125,10 +125,12 @@ public class AddressListAct extends BaseAct implements RequestData.MyCallBack{
         LogTools.e("wzw" + json);
 
         AddressSelectResult  result = FastJsonTools.getBean(json,AddressSelectResult.class);
-        // If parsing yields null, nothing else happens and the loading state stays on screen.
+        // If parsing yields null, the error state with a reload option is shown.
         if (result != null) {
             mList = result.getRegions();
             initListData();
+        } else {
+            failure(json);
         }
     }
 
