@@ -171,6 +171,11 @@ public class AddressSelectAct extends BaseAct {
                 // a county is picked again.
                 clearCountyData();
                 clearVillageData();
+                city_name = "";
+                codeCity = "";
+                tv_city.setText("");
+                mResult.setCity_name("");
+                mResult.setCity_code("");
 
                 mResult.setProvince_name(province_name);
                 mResult.setProvince_code(codeProvince);
