@@ -177,9 +177,12 @@ public class AuditListAct extends BaseAct implements RequestData.MyCallBack, Bas
         LogTools.e("json===" + json);
         AuditListResult result = FastJsonTools.getBean(json, AuditListResult.class);
         if (result != null) {
-            // When parsing fails mList keeps the previous page, so initData receives stale rows
-            // rather than null.
+            // When parsing fails the response is handled as a failed load, so no stale rows reach
+            // initData.
             mList = result.getApplications();
+        } else {
+            reloadData();
+            return;
         }
         // The spinner is stopped before initData so the refresh layout settles first.
         complete(refreshLayout);
@@ -209,6 +212,9 @@ public class AuditListAct extends BaseAct implements RequestData.MyCallBack, Bas
                 }
             });
         } else {
+            if (isMore) {
+                page -= 1;
+            }
             complete(refreshLayout);
         }
     }
