@@ -44,14 +44,16 @@ public class AuditDetailTest extends AppTest {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         assertEquals(View.GONE, detail.findViewById(R.id.btn_out).getVisibility());
+        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
+        waitFor("the machine's marker", () -> map.getMapScreenMarkers().size() == 1);
+        Marker first = map.getMapScreenMarkers().get(0);
 
         detail.findViewById(R.id.btn_sure).performClick();
         confirm();
         waitFor("待审核", () -> "待审核".equals(state.getText().toString()));
         assertEquals("通过", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
-        // The reloaded screen is ready once its track answer has added the machine's marker again.
-        AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
-        waitFor("the reloaded screen's marker", () -> map.getMapScreenMarkers().size() == 2);
+        // The reloaded screen is ready once its track answer has put a new marker in the old one's place.
+        waitFor("the reloaded screen's marker", () -> map.getMapScreenMarkers().size() == 1 && !map.getMapScreenMarkers().contains(first));
 
         detail.findViewById(R.id.btn_sure).performClick();
         confirm();

@@ -856,6 +856,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             return;
         }
         mapList = new ArrayList<>();
+        final List<Integer> beanIndexList = new ArrayList<>();
 
         for (int i=0;i<mlist.size();i++){
             String lat = mlist.get(i).getLat();
@@ -863,18 +864,24 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             if (!TextUtils.isEmpty(lat)&&!TextUtils.isEmpty(lng)){
                 LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
                 mapList.add(latLng);
+                beanIndexList.add(i);
             }
 
         }
         // The parsed points are replaced by the list returned from CoordConverTools.converList,
         // and the markers are placed from that list.
         mapList= CoordConverTools.getInstance().converList(mapList,this);
+        if (markerList!=null){
+            for (Marker oldMarker : markerList){
+                oldMarker.remove();
+            }
+        }
         markerList = new ArrayList<>();
         //在子线程中需要移动相机
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Each marker's title is its index as text ("0", "1", ...). render() and
+                // Each marker's title is its point's index in mlist as text. render() and
                 // onMarkerClick() parse it back to find the matching MonitorBean. Every point also
                 // goes into the bounds builder so the camera can frame them all.
                 try {
@@ -885,7 +892,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
                         markerOptions.position(mapList.get(i));
                         markerOptions.setInfoWindowOffset(-47,0);
                         markerOptions.draggable(false);
-                        markerOptions.title(""+i);
+                        markerOptions.title(""+beanIndexList.get(i));
                         View view = inflater.inflate(R.layout.view_map, null);
                         ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
                         iv_image.setBackgroundResource(R.mipmap.yunxing);
