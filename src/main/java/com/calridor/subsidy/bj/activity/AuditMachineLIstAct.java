@@ -284,8 +284,8 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
 
     /**
      * On the first or a filter load, the error screen is shown with a retry. A refresh or
-     * load-more failure only stops the indicator and keeps the rows already shown, with page left
-     * at its raised value.
+     * load-more failure only stops the indicator and keeps the rows already shown; a failed
+     * load-more sets page back to the last loaded page.
      */
     private void reloadData() {
         if (!isMore && !isRefresh) {
@@ -297,6 +297,9 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
                 }
             });
         } else {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         }
     }
@@ -367,6 +370,9 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
     @Override
     protected void onResume() {
         super.onResume();
+        isMore = false;
+        isRefresh = false;
+        page = 1;
         requestData();
     }
 
