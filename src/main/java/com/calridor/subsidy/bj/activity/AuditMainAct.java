@@ -93,30 +93,41 @@ public class AuditMainAct extends BaseAct {
         clearSelection();
         // A transaction can be committed only once, so every switch needs a new one.
         mTransaction = getSupportFragmentManager().beginTransaction();//每一次的切换都需要去重新获取
-        // All existing tabs are hidden first, so only the fragment added below is visible.
+        // All existing tabs are hidden first, so only the fragment added or shown below is visible.
         hideFragments(mTransaction);
         switch (index) {
             case 0: {
                 homeText.setTextColor(getResources().getColor(R.color.c01ae66));
                 btn_home.setBackgroundResource(R.mipmap.shenhe_menu0);
-                // A new fragment is made on every tap, even when this tab already has one. The
-                // reference is replaced and the old instance stays in the container, hidden.
-                auditFragment = new AuditIndexFragment();
-                mTransaction.add(R.id.fragment_audit, auditFragment);
+                // The fragment is made and added on the first tap; later taps show it again.
+                if (auditFragment == null) {
+                    auditFragment = new AuditIndexFragment();
+                    mTransaction.add(R.id.fragment_audit, auditFragment);
+                } else {
+                    mTransaction.show(auditFragment);
+                }
                 break;
             }
             case 1: {
                 personalText.setTextColor(getResources().getColor(R.color.c01ae66));
                 btn_personal.setBackgroundResource(R.mipmap.bt_gmy);
-                personalFragment = new PersonalFragment();
-                mTransaction.add(R.id.fragment_audit, personalFragment);
+                if (personalFragment == null) {
+                    personalFragment = new PersonalFragment();
+                    mTransaction.add(R.id.fragment_audit, personalFragment);
+                } else {
+                    mTransaction.show(personalFragment);
+                }
                 break;
             }
             case 2: {
                 statisticsText.setTextColor(getResources().getColor(R.color.c01ae66));
                 btn_statistics.setBackgroundResource(R.mipmap.tongji_lv);
-                statisticsFragment = new AuditStatisticsFragment();
-                mTransaction.add(R.id.fragment_audit, statisticsFragment);
+                if (statisticsFragment == null) {
+                    statisticsFragment = new AuditStatisticsFragment();
+                    mTransaction.add(R.id.fragment_audit, statisticsFragment);
+                } else {
+                    mTransaction.show(statisticsFragment);
+                }
                 break;
             }
             default:
