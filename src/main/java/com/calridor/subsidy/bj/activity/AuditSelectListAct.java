@@ -93,6 +93,7 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
     //机耕审批
     private AuditMachineListAdapter mAdapterMach;
     private String userKey;
+    private Timer mTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,13 +122,14 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
         // The soft keyboard is requested once, 998 ms after setup, rather than straight away in
         // onCreate, when the field may not yet be attached to a window; showSoftInput runs on the
         // Timer's own thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        mTimer = new Timer();
+        mTimer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager =
                         (InputMethodManager) toolbar_title2.getContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(toolbar_title2, 0);
+                mTimer.cancel();
             }
         }, 998);
 
@@ -356,6 +358,14 @@ public class AuditSelectListAct extends BaseAct implements RequestData.MyCallBac
         // focus.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
