@@ -503,6 +503,10 @@ public class BaoFeiMessageAct extends BaseAct implements View.OnClickListener,
 				if (mPopUtils!=null)
 					mPopUtils.disPopWindow();
 				if (data!=null) {
+					if (mPopUtils == null) {
+						mPopUtils = new PopWindowUtils(BaoFeiMessageAct.this);
+						mPopUtils.initPhotoView();
+					}
 					picPath = mPopUtils.getPicPath(data);
 					if(!TextUtils.isEmpty(picPath)){
 						imageChange(picPath);
@@ -514,7 +518,7 @@ public class BaoFeiMessageAct extends BaseAct implements View.OnClickListener,
 			case 1002: // 图片路径已由 getLocalPicPath 设置
 				if (mPopUtils!=null)
 					mPopUtils.disPopWindow();
-				if(!TextUtils.isEmpty(picPath)){
+				if(resultCode==RESULT_OK&&!TextUtils.isEmpty(picPath)){
 					imageChange(picPath);
 				}
 				break;
