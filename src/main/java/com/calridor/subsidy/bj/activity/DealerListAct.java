@@ -183,9 +183,13 @@ public class DealerListAct extends BaseAct implements RequestData.MyCallBack, BG
      * 数据错误
      */
     private void initErrorData() {
-        // A failed refresh or load-more only ends its indicator. A failed first load instead
+        // A failed refresh or load-more ends its indicator, and a failed load-more also steps
+        // page back. A failed first load instead
         // shows the error state with a reload handler that repeats the same request.
         if (isRefresh || isMore) {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         } else {
             errorLoading();
