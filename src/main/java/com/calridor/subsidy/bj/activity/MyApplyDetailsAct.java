@@ -460,8 +460,8 @@ public class MyApplyDetailsAct extends BaseAct implements View.OnClickListener, 
 		setText(shibte + "", "元/台", tv_apply_shibte);
 		setText(xianbte + "", "元/台", tv_apply_xianbte);
 		setText(sum + "", "元/台", tv_apply_sjbte);
-		setText(baofbte + "", "元/台", tv_apply_bfbte);
-		setText(btze + "", "元/台", tv_apply_subsidy);
+		setText(baofbte + "", "元", tv_apply_bfbte);
+		setText(btze + "", "元", tv_apply_subsidy);
 
 		kaihh = mResult.getKaihh();
 		zhangh = mResult.getZhangh();
