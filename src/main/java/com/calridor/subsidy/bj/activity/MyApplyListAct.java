@@ -157,9 +157,13 @@ public class MyApplyListAct extends BaseAct implements BGARefreshLayout.BGARefre
 
     private void errorLoad() {
         errorLoading();
-        // A failed refresh or load-more only stops the refresh layout's indicator; a failed first
-        // load instead installs a reload hook that repeats the same request with the current page.
+        // A failed refresh stops the refresh layout's indicator, and a failed load-more also steps
+        // page back; a failed first load instead installs a reload hook that repeats the same
+        // request with the current page.
         if (isRefresh || isMore) {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         } else {
             setOnReloadListener(new OnReloadListener() {
