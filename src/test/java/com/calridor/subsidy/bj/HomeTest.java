@@ -107,8 +107,8 @@ public class HomeTest extends AppTest {
         click(main, 0, 6);
         NoticeAct notice = next(main, NoticeAct.class);
         WebView web = notice.findViewById(R.id.webview);
-        waitFor("the notice", () -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("农机购置补贴办理须知"));
+        waitFor("the notice", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("农机购置补贴办理须知"));
         assertEquals("办理须知", ((TextView) notice.findViewById(R.id.tv_main_title_textview)).getText().toString());
     }
 

@@ -55,7 +55,7 @@ public class NoticeAct extends BaseAct implements RequestData.MyCallBack {
             if (!TextUtils.isEmpty(content)) {
                 // The MIME type carries the UTF-8 charset, which the HTML text needs for its
                 // characters to render correctly.
-                webview.loadData(content, "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "UTF-8", null);
             }
         }
     }
