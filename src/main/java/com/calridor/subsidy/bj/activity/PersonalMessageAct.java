@@ -143,8 +143,9 @@ public class PersonalMessageAct extends BaseAct implements RequestData.MyCallBac
                 IntentUtils.getInstance().openActivity(this, MainActivity.class);
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     //===============================================================================================================
     private void requestData() {
