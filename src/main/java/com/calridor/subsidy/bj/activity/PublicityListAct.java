@@ -280,7 +280,8 @@ public class PublicityListAct extends BaseAct implements
 
     private void reloadData(){
         // A failed first load or filter change shows the error view, whose reload repeats the
-        // request with the current page and filters. A failed pull only stops the indicator.
+        // request with the current page and filters. A failed pull stops the indicator, and a
+        // failed load-more also steps the page back.
         if (!isMore && !isRefresh){
             errorLoading();
             setOnReloadListener(new OnReloadListener() {
@@ -290,6 +291,9 @@ public class PublicityListAct extends BaseAct implements
                 }
             });
         }else{
+            if (isMore && page>1){
+                page--;
+            }
             complete(refreshLayout);
         }
     }
