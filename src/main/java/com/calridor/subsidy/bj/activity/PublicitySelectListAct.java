@@ -92,9 +92,10 @@ public class PublicitySelectListAct extends BaseAct implements RequestData.MyCal
         setOnInitDataListener(this);
         // Asks for the soft keyboard on the timer's background thread 998 ms after setup, so the
         // keyboard opens for toolbar_title2 without a tap.
-        Timer timer=new Timer();
+        final Timer timer=new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =(InputMethodManager) toolbar_title2.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(toolbar_title2, 0);
