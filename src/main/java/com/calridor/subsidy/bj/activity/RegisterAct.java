@@ -96,7 +96,10 @@ public class RegisterAct extends BaseAct implements RequestData.MyCallBack {
 
     private void initView() {
         try{
-            tag = getIntent().getStringExtra("flag");
+            String extra = getIntent().getStringExtra("flag");
+            if(extra!=null){
+                tag = extra;
+            }
         }catch (NullPointerException e){
 
         }
