@@ -102,6 +102,9 @@ public class RequireDetailAct extends BaseAct implements RequestData.MyCallBack 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         setContentView(R.layout.activity_require_detail);
         initHeaderView("农机作业需求");
         ButterKnife.bind(this);
@@ -296,6 +299,12 @@ public class RequireDetailAct extends BaseAct implements RequestData.MyCallBack 
             }
         });
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
     @Override
     protected void onDestroy() {
         // The native module is released before super.onDestroy, as the counterpart of the init in
