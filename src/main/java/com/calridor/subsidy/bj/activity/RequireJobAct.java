@@ -211,12 +211,17 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
             OperationRequirementsResult result = FastJsonTools.getBean(json, OperationRequirementsResult.class);
             if(result!=null){
                 mList = result.getOperations();
+            }else{
+                mList = null;
             }
             complete(refreshLayout);
             initData(mList, isMore, isRefresh);
         }
         else if(tag == 2){
             mTypeResult = FastJsonTools.getBean(json, CropTypeResult.class);
+            if(mTypeResult == null || mTypeResult.getCrops() == null){
+                return;
+            }
             crops = mTypeResult.getCrops();
             FilterBean bean = new FilterBean();
             bean.setName("全部");
