@@ -71,6 +71,7 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
     private boolean isLan = false;
     private int clickStatePosition = 0;
     private int tag = 0;
+    private boolean isListLoading = false;
     private int position_zn = 0;
     private List<FilterBean> list_zn = null;
     private final int REQUEST_REGION_CODE = 0;
@@ -136,6 +137,9 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
      * 获取作业服务类型
      */
     private void requestType() {
+        if (isListLoading) {
+            return;
+        }
         tag = 2;
         if (requestData == null) {
             requestData = new RequestData(this);
@@ -147,6 +151,7 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
 
     private void requestData() {
         tag = 1;
+        isListLoading = true;
         if (!isMore && !isRefresh)
             showLoading();
         if (requestData == null) {
@@ -180,6 +185,7 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
     public void success(String json) {
         LogTools.e("" + json);
         if (tag == 1) {
+            isListLoading = false;
             OperationServiceResult bean = FastJsonTools.getBean(json, OperationServiceResult.class);
             if (bean != null) {
                 mList = bean.getDrivers();
@@ -200,6 +206,7 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
 
 
     private void reloadData() {
+        isListLoading = false;
         if (!isMore && !isRefresh) {
             errorLoading();
             setOnReloadListener(new OnReloadListener() {
