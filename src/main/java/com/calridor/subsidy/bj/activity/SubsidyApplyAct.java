@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -49,6 +50,7 @@ import com.prileno.thirdlibrary.entity.Baifei_bean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -276,6 +278,19 @@ public class SubsidyApplyAct extends FragmentActivity implements RequestData.MyC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subsidyapply);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            // Forms restored by the system are removed; inttView adds a fresh one from the saved store.
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            List<Fragment> restored = getSupportFragmentManager().getFragments();
+            if (restored != null) {
+                for (Fragment fragment : restored) {
+                    if (fragment != null) {
+                        restoreTransaction.remove(fragment);
+                    }
+                }
+            }
+            restoreTransaction.commit();
+        }
         // inttView writes to the bound views, so it has to run after ButterKnife.bind.
         inttView();
     }
