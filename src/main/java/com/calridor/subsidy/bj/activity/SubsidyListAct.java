@@ -352,6 +352,10 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
     }
 
     private void initErrorData(){
+        if (flag == 1) {
+            dismissPostLoading();
+            return;
+        }
         // On a first load, a failure shows the error view with a reload that restarts from page 1.
         // The retry sets isRefresh, so it skips the full-screen loading view. Failures during
         // refresh or load-more only call complete on the layout.
@@ -395,6 +399,11 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
             // A first-level pick makes that item's children the second-level options; for example,
             // position 2 sets mtypeList2 to mtypeList.get(2).getChildren().
             mtypeList2 = mtypeList.get(position).getChildren();
+            mtypeList3 = null;
+            clickStatePosition2 = 0;
+            clickStatePosition3 = 0;
+            tv_name.setText("");
+            tv_model.setText("");
             refreView(resultBean);
 
         }else if(flag == 2){//二级
