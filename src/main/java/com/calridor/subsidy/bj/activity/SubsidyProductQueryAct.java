@@ -307,10 +307,13 @@ public class SubsidyProductQueryAct extends BaseAct implements RequestData.MyCal
 
     @Override
     public void success(String result) {
-        // If parsing yields null, mList keeps its previous value before initData runs.
+        // If parsing yields null, the response is handled like a failed request.
         SubsidyListResult mResult = FastJsonTools.getBean(result,SubsidyListResult.class);
         if(mResult != null) {
             mList = mResult.getMachineinfos();
+        }else {
+            initErrorData();
+            return;
         }
         complete(mRefreshLayout);
         initData(mList,isMore,false);
@@ -362,6 +365,7 @@ public class SubsidyProductQueryAct extends BaseAct implements RequestData.MyCal
                 }
             });
         }else {
+            page--;
             complete(mRefreshLayout);
         }
     }
