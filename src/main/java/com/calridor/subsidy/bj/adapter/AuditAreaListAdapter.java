@@ -1,6 +1,8 @@
 package com.calridor.subsidy.bj.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,6 +56,8 @@ public class AuditAreaListAdapter extends RecyclerView.Adapter<AuditAreaListAdap
         // Fills the holder's @BindView fields from the inflated row; without it every view field
         // stays null.
         ButterKnife.bind(holder,view);
+        holder.stateBackground = holder.machineState.getBackground();
+        holder.stateTextColors = holder.machineState.getTextColors();
         return holder;
     }
 
@@ -72,32 +76,50 @@ public class AuditAreaListAdapter extends RecyclerView.Adapter<AuditAreaListAdap
             String state = mList.get(position).getState();
             String advice = mList.get(position).getAdvice();
 
-        // Each field is set only when non-empty, so a recycled row keeps the previous item's text
-        // when the new item lacks that value.
+        // Empty time, state, name, amount, count and picture values clear the view, so a recycled row
+        // does not show them from the previous item.
         if (!TextUtils.isEmpty(apply_time)) {
             holder.mechineTime.setText(apply_time);
+        } else {
+            holder.mechineTime.setText("");
         }
         if (!TextUtils.isEmpty(status_name)) {
             holder.machineState.setText(status_name);
+        } else {
+            holder.machineState.setText("");
         }
         if (!TextUtils.isEmpty(name)) {
             holder.machinePname.setText(name);
+        } else {
+            holder.machinePname.setText("");
         }
         if (!TextUtils.isEmpty(butzj)) {
             holder.tvMoney.setText(butzj);
+        } else {
+            holder.tvMoney.setText("");
         }
         if (!TextUtils.isEmpty(jijmc)) {
             holder.machineName.setText(jijmc);
+        } else {
+            holder.machineName.setText("");
         }
         if (!TextUtils.isEmpty(shul)) {
             holder.machine_number.setText("×"+shul);
+        } else {
+            holder.machine_number.setText("");
         }
         if (!TextUtils.isEmpty(picperson)) {
             Glide.with(mContext).load(picperson).dontAnimate().fitCenter().into(holder.machineHead);
+        } else {
+            Glide.clear(holder.machineHead);
+            holder.machineHead.setImageResource(R.mipmap.bg_def_photo);
         }
 
         // State codes "40" and "10" share one style, "20" another and "0" a third; any other value
-        // leaves the style from whichever item last used the recycled row.
+        // keeps the layout's original style.
+        holder.machineState.setBackgroundDrawable(holder.stateBackground);
+        holder.machineState.setTextColor(holder.stateTextColors);
+        holder.mechine_cause.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(state)){
             if (state.equals("40")){
                 holder.machineState.setBackgroundResource(R.drawable.audit_state_ddb);
@@ -111,11 +133,12 @@ public class AuditAreaListAdapter extends RecyclerView.Adapter<AuditAreaListAdap
             }else if (state.equals("0")){
                 holder.machineState.setBackgroundResource(R.drawable.audit_state_zf);
                 holder.machineState.setTextColor(mContext.getResources().getColor(R.color.c808080));
-                // The cause view is shown only for state "0" and is never hidden again here, so a
-                // recycled row can keep it visible for other states.
+                // The cause view is shown only for state "0" and is hidden for every other state.
                 holder.mechine_cause.setVisibility(View.VISIBLE);
                if (!TextUtils.isEmpty(advice)){
                    holder.mechine_cause.setText(advice);
+               } else {
+                   holder.mechine_cause.setText("");
                }
             }
         }
@@ -163,6 +186,8 @@ public class AuditAreaListAdapter extends RecyclerView.Adapter<AuditAreaListAdap
         TextView mechine_name;
         @BindView(R.id.mechine_cause)
         TextView mechine_cause;
+        Drawable stateBackground;
+        ColorStateList stateTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
