@@ -20,6 +20,7 @@ import com.cyrivia.mylibrary.view.MyItemClickListener;
 import com.calridor.subsidy.bj.R;
 import com.calridor.subsidy.bj.entity.AuditListResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,12 +67,18 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.View
 
         if (!TextUtils.isEmpty(picperson)) {
             Glide.with(mContext).load(picperson).dontAnimate().fitCenter().into(holder.ivPhoto);
+        } else {
+            Glide.clear(holder.ivPhoto);
         }
         if (!TextUtils.isEmpty(name)) {
             holder.tvModel.setText(name);
+        } else {
+            holder.tvModel.setText("");
         }
         if (!TextUtils.isEmpty(idcard)) {
             holder.tv_sfz.setText(idcard);
+        } else {
+            holder.tv_sfz.setText("");
         }
         // Concatenating an int with "" never gives an empty string, so this check always passes
         // and a 0 shows as "×0".
@@ -80,6 +87,8 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.View
         }
         if (!TextUtils.isEmpty(jijmc)) {
             holder.tvButie.setText(jijmc);
+        } else {
+            holder.tvButie.setText("");
         }
         // The same always-true check applies here; an amount of 0 renders as "补贴：0元".
         if (!TextUtils.isEmpty(""+butzj)) {
@@ -87,6 +96,8 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.View
         }
         if (!TextUtils.isEmpty(apply_time)) {
             holder.tvProgress.setText("申请时间："+apply_time);
+        } else {
+            holder.tvProgress.setText("");
         }
         // The click handler reports the position captured at bind time.
         if (clickListener != null) {
@@ -146,6 +157,9 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.View
 
     //上啦加载
     public void setModeData(List<AuditListResult.Applications> list) {
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         mList.addAll(list);
     }
 
