@@ -75,30 +75,41 @@ public class AuditMachineListAdapter extends RecyclerView.Adapter<AuditMachineLi
         String status_name=mList.get(position).getStatus_name();
         String state=mList.get(position).getState();
 
-        // Each text is set only when there is a value. A recycled row whose new item lacks a value
-        // keeps the text of the item it showed before.
+        // Each text is set when there is a value and cleared otherwise, so a recycled row does not
+        // keep the text of the item it showed before.
         if(!TextUtils.isEmpty(apply_time)){
             holder.mechineTime.setText(apply_time);
+        }else {
+            holder.mechineTime.setText("");
         }
         if(!TextUtils.isEmpty(status_name)){
             holder.machineState.setText(status_name);
+        }else {
+            holder.machineState.setText("");
         }
         if(!TextUtils.isEmpty(name)){
             holder.machinePname.setText(name);
+        }else {
+            holder.machinePname.setText("");
         }
         if(!TextUtils.isEmpty(butzj+"")){
             holder.tvMoney.setText(butzj+"");
         }
         if(!TextUtils.isEmpty(jijmc)){
             holder.machineName.setText(jijmc);
+        }else {
+            holder.machineName.setText("");
         }
         if(!TextUtils.isEmpty(shul+"")){
             // The count is shown after a multiplication sign, for example 3 gives "×3".
             holder.machine_number.setText("×"+shul);
         }
         if(!TextUtils.isEmpty(picperson)){
-            // With no picture URL nothing is loaded, so a recycled row keeps its previous image.
             Glide.with(mContext).load(picperson).dontAnimate().fitCenter().into(holder.machineHead);
+        }else {
+            // With no picture URL any pending load is cleared and the placeholder shows again.
+            Glide.clear(holder.machineHead);
+            holder.machineHead.setImageResource(R.mipmap.bg_def_photo);
         }
         if(!TextUtils.isEmpty(state)){
             // State "20" gets the green outlined style, and every other non-empty state gets the
