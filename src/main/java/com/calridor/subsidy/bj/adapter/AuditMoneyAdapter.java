@@ -63,6 +63,10 @@ public class AuditMoneyAdapter extends RecyclerView.Adapter<AuditMoneyAdapter.Vi
             String name=data.get(position).getAreaname();
             String butie_total=data.get(position).getButie_total();
             String butie_used=data.get(position).getButie_used();
+            holder.money_qu.setText("");
+            holder.money_zong.setText("");
+            holder.money_yiyong.setText("");
+            holder.money_weiyong.setText("");
             if(!TextUtils.isEmpty(name)){
                 holder.money_qu.setText(name);
             }
@@ -88,6 +92,10 @@ public class AuditMoneyAdapter extends RecyclerView.Adapter<AuditMoneyAdapter.Vi
             String name=data.get(position).getAreaname();
             String butie_total=data.get(position).getButie_total();
             String butie_used=data.get(position).getButie_used();
+            holder.money_qu.setText("");
+            holder.money_zong.setText("");
+            holder.money_yiyong.setText("");
+            holder.money_weiyong.setText("");
             if(!TextUtils.isEmpty(name)){
                 holder.money_qu.setText(name);
             }
