@@ -60,9 +60,11 @@ public class AuditStateAdapter extends RecyclerView.Adapter<AuditStateAdapter.Vi
         String statis_time=mList.get(position).getStatis_time();
 
 
-        // Name and time are set only when present. Otherwise a recycled row keeps its old text.
+        // Name and time are set only when present. Otherwise they are cleared.
         if(!TextUtils.isEmpty(name)){
             holder.state_qu.setText(name);
+        }else{
+            holder.state_qu.setText("");
         }
         // The count is always shown in the form "已审核" + number + "条", for example 0 gives "已审核0条".
         if(!TextUtils.isEmpty(audited+"")){
@@ -70,6 +72,8 @@ public class AuditStateAdapter extends RecyclerView.Adapter<AuditStateAdapter.Vi
         }
         if(!TextUtils.isEmpty(statis_time)){
             holder.state_date.setText(statis_time);
+        }else{
+            holder.state_date.setText("");
         }
         // The listener is attached only if it was set before this bind, and it reports the
         // bind-time position.
