@@ -63,9 +63,8 @@ public class BigPhotoAdapter extends PagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position,
 			Object object) {
-		// This removes the array entry, but instantiateItem adds an inflated layout and never
-		// stores it in the array, so the page view may stay in the container.
-		container.removeView(mImageViews[position]); 
+		// This removes the inflated layout that instantiateItem added and returned.
+		container.removeView((View) object); 
 	}
 
 	
@@ -119,10 +118,9 @@ public class BigPhotoAdapter extends PagerAdapter {
 			}
 			//如果是查询发票把发票的信息放到按钮上
 			if(1==if_chuc){
-				// Concatenating with "" turns a null value into the text "null", so the isEmpty
-				// checks below never see a null value.
-				String bianhao=""+mList.get(arg1).getChucbh();
-				String fadonji=""+mList.get(arg1).getFadjh();
+				// A null value becomes an empty string, so the isEmpty checks below skip it.
+				String bianhao=mList.get(arg1).getChucbh()==null?"":""+mList.get(arg1).getChucbh();
+				String fadonji=mList.get(arg1).getFadjh()==null?"":""+mList.get(arg1).getFadjh();
 				if (!TextUtils.isEmpty(bianhao)&&!TextUtils.isEmpty(fadonji)) {
 					btn_fapiao.setText(bianhao+"/"+fadonji);
 				}else if(!TextUtils.isEmpty(bianhao)&&TextUtils.isEmpty(fadonji)){
