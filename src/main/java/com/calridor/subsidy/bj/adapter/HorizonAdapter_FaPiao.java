@@ -95,13 +95,14 @@ public class HorizonAdapter_FaPiao extends RecyclerView.Adapter<HorizonAdapter_F
             // position == size is the trailing add tile that getItemCount adds in edit mode.
             if(mList==null|| mList.size()==0 || position==mList.size()){
                 Glide.with(context).load(R.mipmap.bt_jq1).into(holder.iv_ID2);
+                holder.tv_ID222.setText(name);
                 holder.iv_ID2_del.setVisibility(View.GONE);
             }else{
                 path=mList.get(position).getFaptp();
                 Glide.with(context).load(path).error(R.mipmap.bt_jq1).into(holder.iv_ID2);
                 name=mList.get(position).getFaph();
-                // The number text is only set, never cleared, so a recycled holder can keep an old
-                // invoice number on the add tile.
+                // The number text is set here and cleared on the add tile, so a recycled holder
+                // does not keep an old invoice number there.
                 holder.tv_ID222.setText(name);
                 holder.iv_ID2_del.setVisibility(View.VISIBLE);
             }
