@@ -80,6 +80,10 @@ public class HorizonAdapter_bianhao extends RecyclerView.Adapter<HorizonAdapter_
         this.nstrings = list;
     }
 
+    private static String textOf(Object value) {
+        return value == null ? "" : "" + value;
+    }
+
     @Override
     public HorizonAdapter_bianhao.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_postimage, parent, false);
@@ -105,8 +109,8 @@ public class HorizonAdapter_bianhao extends RecyclerView.Adapter<HorizonAdapter_
                 .diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.default_chaxu_pic)
                 .into(holder.iv_ID2);
 
-        String bianhao =  "" + nstrings.get(position).getChucbh();
-        String fadonji =  "" + nstrings.get(position).getFadjh();
+        String bianhao =  textOf(nstrings.get(position).getChucbh());
+        String fadonji =  textOf(nstrings.get(position).getFadjh());
         // Both parts present gives "A/B", only the first gives "A", and anything else hides the
         // caption.
         if(!TextUtils.isEmpty(bianhao) && !TextUtils.isEmpty(fadonji)){
@@ -119,8 +123,8 @@ public class HorizonAdapter_bianhao extends RecyclerView.Adapter<HorizonAdapter_
             holder.tv_ID222.setVisibility(View.GONE);
         }
 
-        // When canEdit is false the delete button's visibility is left as it is, so a recycled
-        // holder can keep a visible button from an earlier bind.
+        // When canEdit is false the delete button is hidden and its click handler cleared, so a
+        // recycled holder does not keep a button from an earlier bind.
         if (canEdit) {
             holder.iv_ID2_del.setVisibility(View.VISIBLE);
             //删除按钮事件
@@ -136,6 +140,9 @@ public class HorizonAdapter_bianhao extends RecyclerView.Adapter<HorizonAdapter_
                     handler.sendMessage(message);
                 }
             });
+        } else {
+            holder.iv_ID2_del.setVisibility(View.GONE);
+            holder.iv_ID2_del.setOnClickListener(null);
         }
 
         if (mOnItemClickListener != null) {
