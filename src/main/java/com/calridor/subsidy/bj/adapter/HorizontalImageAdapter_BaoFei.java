@@ -92,11 +92,13 @@ public class HorizontalImageAdapter_BaoFei extends RecyclerView.Adapter<Horizont
 
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The extra edit-mode row makes get(position) go out of range, and this catch silently
-        // skips binding that row.
+        // The extra edit-mode row has no backing item; it shows the add placeholder and no delete
+        // button.
         try {
-            if (pic_list == null  || pic_list.size() == 0) {
-
+            if (pic_list == null  || position >= pic_list.size()) {
+                Glide.clear(holder.iv_ID2);
+                holder.iv_ID2.setImageResource(R.mipmap.bg_def_photo);
+                holder.iv_ID2_del.setVisibility(View.GONE);
             } else {
                 String path = pic_list.get(position).getPingztp();
                 if (!TextUtils.isEmpty(path)) {
@@ -126,6 +128,8 @@ public class HorizontalImageAdapter_BaoFei extends RecyclerView.Adapter<Horizont
 
                 } else {
                     // An empty path hides the delete button even in edit mode.
+                    Glide.clear(holder.iv_ID2);
+                    holder.iv_ID2.setImageResource(R.mipmap.default_chaxu_pic);
                     holder.iv_ID2_del.setVisibility(View.GONE);
                 }
             }
