@@ -68,10 +68,10 @@ public class MoreSelectAdapter extends BaseAdapter {
 		}
 
 		holder.textView.setPadding(20 , 0 , 0 ,0);
-       // Prefixing "" turns a null value into "null", so the null and empty checks below only
-       // match when the value is exactly empty.
+       // Prefixing "" turns a null name into "null"; a null second field is taken as empty,
+       // so the check below shows the name alone.
        String name = "" + mList.get(position).getChucbh();
-       String shengbt = "" + mList.get(position).getFadjh();
+       String shengbt = mList.get(position).getFadjh() == null ? "" : "" + mList.get(position).getFadjh();
 		if("".equals(shengbt) || shengbt == null){
 			holder.textView.setText(name);
 		}else {
