@@ -107,6 +107,9 @@ public class NearOperationAdapter extends RecyclerView.Adapter<NearOperationAdap
         // string skips loading.
         if (!"".equals(avatar)){
             Glide.with(mContext).load(avatar).dontAnimate().fitCenter().into(holder.imageView);
+        }else {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         // The listener is captured when the row is bound. If it is set after rows are already on
         // screen, those rows stay unclickable until they are rebound.
