@@ -60,23 +60,29 @@ public class PublicityListAdapter extends RecyclerView.Adapter<PublicityListAdap
         String numer = bean.getShul();
         String price = bean.getZongbt();
 
-        // Empty or null state and name leave whatever text the reused row already had.
+        // Empty or null state and name clear whatever text the reused row already had.
         if (!TextUtils.isEmpty(state)) {
             holder.tv_state.setText(state);
+        } else {
+            holder.tv_state.setText("");
         }
         if (!TextUtils.isEmpty(name)) {
             holder.tv_name.setText(name);
+        } else {
+            holder.tv_name.setText("");
         }
         // Joins model and product with three spaces. A null part shows as the text "null"; for
         // example, model "A" with product null gives "A   null".
         model = model + "   " + product;
         holder.tv_model.setText(model);
-        // The count is shown as-is after the label, so a null count shows as "null".
-        holder.tv_number.setText("购机台数：" + numer);
+        // The count is shown as-is after the label; a null count shows nothing after it.
+        holder.tv_number.setText("购机台数：" + (numer == null ? "" : numer));
         if (!TextUtils.isEmpty(price)) {
             // Prefixes the fullwidth yen sign to the subsidy amount; the amount string is not
             // formatted.
             holder.tv_price.setText("￥" + price);
+        } else {
+            holder.tv_price.setText("");
         }
         if (clickListener!=null){
             // Attached only when a listener existed at bind time. Rows bound earlier keep their
