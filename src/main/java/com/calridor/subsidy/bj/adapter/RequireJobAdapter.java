@@ -67,22 +67,30 @@ public class RequireJobAdapter extends RecyclerView.Adapter<RequireJobAdapter.Vi
         String contact = bean.getContact();
         String avatar = bean.getAvatar();
         String distance = bean.getDistance();
-        // Only the exact empty string is skipped, so a null value still reaches setText or Glide.
+        // Only the exact empty string clears the view, so a null value still reaches setText or Glide.
         if (!"".equals(distance)) {
             holder.distanceText.setText(distance);
+        } else {
+            holder.distanceText.setText("");
         }
         if (!"".equals(avatar)) {
             // dontAnimate avoids the crossfade, and fitCenter scales the avatar inside the
             // circular view.
             Glide.with(mContext).load(avatar).dontAnimate().fitCenter().into(holder.imageView);
+        } else {
+            Glide.clear(holder.imageView);
         }
         if (!"".equals(address)) {
             // Only the distance, avatar, address and contact fields are filled. The other bound
             // views keep the text from the layout.
             holder.addressText.setText(address);
+        } else {
+            holder.addressText.setText("");
         }
         if (!"".equals(contact)) {
             holder.nameText.setText(contact);
+        } else {
+            holder.nameText.setText("");
         }
         //通过条目的监听事件来传递的
         if (clickListener != null) {
