@@ -63,8 +63,8 @@ public class ServicesDetailAdapter extends RecyclerView.Adapter<ServicesDetailAd
         pic=new ArrayList<>();
         // each row keeps its own photo list for the click handler
         final List<PhotoContentBean> rowPics=pic;
-        // Rows with a null or empty photo list skip the grid update, so a recycled holder keeps
-        // its previous adapter and click handler.
+        // Rows with a null or empty photo list clear the grid and its click handler, so a recycled
+        // holder does not keep the previous row's photos.
         if(picList!=null&&picList.size()!=0){
             for(int i=0;i<picList.size();i++){
                 PhotoContentBean bean=new PhotoContentBean();
@@ -96,6 +96,12 @@ public class ServicesDetailAdapter extends RecyclerView.Adapter<ServicesDetailAd
                     mContext.startActivity(intent);
                 }
             });
+        }else{
+            if(holder.adapter!=null){
+                holder.adapter.setNotifyData(new ArrayList<String>());
+                holder.adapter.notifyDataSetChanged();
+            }
+            holder.gd_view.setOnItemClickListener(null);
         }
     }
 
