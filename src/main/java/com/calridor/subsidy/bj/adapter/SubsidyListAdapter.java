@@ -60,13 +60,17 @@ public class SubsidyListAdapter extends RecyclerView.Adapter<SubsidyListAdapter.
         String name=bean.getFendang();
         // A failed photo load shows the default picture in its place.
         Glide.with(mContext).load(pic).error(R.mipmap.default_chaxu_pic).into(holder.iv_pic);
-        // Empty text fields are not set, so a recycled row can still show the text of the entry it
+        // Empty text fields are cleared, so a recycled row does not keep the text of the entry it
         // showed before.
         if(!TextUtils.isEmpty(name)){
             holder.tv_name.setText(name);
+        }else{
+            holder.tv_name.setText("");
         }
         if(!TextUtils.isEmpty(model)){
             holder.tv_model.setText(model);
+        }else{
+            holder.tv_model.setText("");
         }
          // A price of 1200 is shown as "1200.0元", since float concatenation keeps the decimal
          // part.
@@ -74,6 +78,8 @@ public class SubsidyListAdapter extends RecyclerView.Adapter<SubsidyListAdapter.
 
         if(!TextUtils.isEmpty(company)){
             holder.tv_company_name.setText(company);
+        }else{
+            holder.tv_company_name.setText("");
         }
 
         // The listener is only attached when one is set before binding; rows bound earlier keep no
