@@ -137,6 +137,9 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
             mAdapter = new AuditAreaListAdapter(getActivity(), mList);
             view_recycler.setAdapter(mAdapter);
         } else {
+            if (view_recycler.getAdapter() != mAdapter) {
+                view_recycler.setAdapter(mAdapter);
+            }
             if (isMore) {
                 mAdapter.setModeData(mList);// 加载更多
             } else if (isRefresh) {
@@ -257,10 +260,10 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
 
         if (!TextUtils.isEmpty(state_count) && !TextUtils.isEmpty(total)) {
             // Both counts are parsed as numbers, so non-numeric text throws NumberFormatException.
-            // A total of "0" gives Infinity or NaN rather than an exception.
+            // A total of "0" is shown as 0%.
             Double i = Double.parseDouble(state_count);
             Double s = Double.parseDouble(total);
-            double res = i / s;
+            double res = s == 0 ? 0 : i / s;
             // 获取格式化对象
             NumberFormat nt = NumberFormat.getPercentInstance();
             // 设置百分数精确度1即保留一位小数
@@ -321,7 +324,7 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
      **********/
     private void initError() {
         // After a failed first load, the empty layout offers a reload. After a failed refresh or
-        // load more, the indicator is only stopped, and page stays at the value it was moved to.
+        // load more, the indicator is stopped, and a failed load more moves page back.
         if (!isMore && !isRefresh) {
             emptyLoading();
 
@@ -332,6 +335,7 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
                 }
             });
         } else {
+            if (isMore) page--;
             complete(refreshLayout);
         }
     }
