@@ -218,6 +218,9 @@ public class AuditStateFragment extends BaseFragment implements BGARefreshLayout
                 //刷新
                 mAdapter.setNotifyData(mList);
             }
+            if (view_recycler.getAdapter() != mAdapter) {
+                view_recycler.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
         }
 
@@ -301,11 +304,13 @@ public class AuditStateFragment extends BaseFragment implements BGARefreshLayout
 
     @Override
     public void success(String json) {
-        // If parsing fails, result is null and mList keeps the previous list, so that earlier list
+        // If parsing fails, result and mList keep their previous values, so that earlier data
         // is shown again.
-        result = FastJsonTools.getBean(json, AuditStateResult.class);
-        if (result != null)
+        AuditStateResult parsed = FastJsonTools.getBean(json, AuditStateResult.class);
+        if (parsed != null) {
+            result = parsed;
             mList = result.getArea_data();
+        }
         // The refresh spinner only needs finishing when a refresh or load-more started it.
         if (isRefresh || isMore) {
             complete(refreshLayout);
