@@ -175,8 +175,8 @@ public class AuditStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This releases the bindings made in onCreateView.
         unbinder1.unbind();
     }
