@@ -131,10 +131,11 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
     private Purchase_informationact_bean purchase_informationact_bean = null;
     private PopWindowUtils mPopUtils = null;    //弹出框
     /**
-     * Set before each picker, camera or crop step and read again when the async result arrives. A
-     * second pick started before the upload finishes changes which image the result is applied to.
+     * Set before each picker, camera or crop step and read again when the async result arrives. The
+     * upload result is applied to the type recorded in upType when the upload started.
      */
     private int type = 1;        //上传图片1代表身份证图片，2代表头像图片
+    private int upType = 1;      //正在上传的图片类型
     private RequestData mRequestData = null;       //接口请求
     private DataUtils mDataUtils = null;
     /**
@@ -618,8 +619,10 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                         mPopUtils.disPopWindow();
                     }
                     if(data !=null){
-                        // Dereferences mPopUtils even though the line just above allows for it
-                        // being null.
+                        // Recreates mPopUtils if the fragment was rebuilt while the picker was open.
+                        if (mPopUtils == null) {
+                            mPopUtils = new PopWindowUtils(getActivity(), this);
+                        }
                         picPath = mPopUtils.getPicPath(data);
                         if(!TextUtils.isEmpty(picPath)){
                             imageChange(picPath);
@@ -678,12 +681,12 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                     picidcard = filePath;
                     comp();//压缩文件
                     LogTools.e("===>true" + result.toString());
-                    // "" + prevents null values from throwing, but a null becomes the text "null".
-                    // That text is non-empty, so it passes the isEmpty checks below.
-                    String name = "" + result.getName();
-                    Sex = "" + result.getGender();
-                    String idNumber = "" + result.getIdNumber();
-                    String address = "" + result.getAddress();
+                    // text turns a missing value into an empty string, so the isEmpty checks
+                    // below skip it.
+                    String name = text(result.getName());
+                    Sex = text(result.getGender());
+                    String idNumber = text(result.getIdNumber());
+                    String address = text(result.getAddress());
                     if(!TextUtils.isEmpty(name)){
                         et_name.setText(name);
                     }
@@ -712,6 +715,11 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
         });
     }
 
+    private String text(Object o) {
+        String s = o == null ? null : o.toString();
+        return s == null ? "" : s;
+    }
+
     /**
      * 图片裁剪集中处理
      */
@@ -733,6 +741,7 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
         // The callback is registered again before every upload, so upPicSuccess always reaches
         // this fragment.
         mRequestData.setMyPicUpCallBack(this);
+        upType = type;
         String path = "";
         if(1 == type){
             path = picidcard;
@@ -748,15 +757,15 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
     @Override
     public void upPicSuccess(String url) {
         // The returned URL replaces the local path, so saveData stores the remote address. The
-        // upload is applied to whichever image type is current when it completes.
-        if(1 == type){
+        // upload is applied to the image type recorded when it started.
+        if(1 == upType){
             picidcard = url;
             Glide.with(getActivity()).load(picidcard).crossFade()
                     .signature(new StringSignature(UUID.randomUUID().toString()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.default_chaxu_pic).into(iv_ID);
             iv_ID_del.setVisibility(View.VISIBLE);
         }
-        if(2 == type){
+        if(2 == upType){
             picperson = url;
             Glide.with(this).load(picperson).crossFade()
                     .signature(new StringSignature(UUID.randomUUID().toString()))
