@@ -203,6 +203,9 @@ public class HomeFragment extends Fragment implements CustomDialog.MyDialog,Loca
         }else {
             mAdapter.setNotifyData(mList);
             mAdapter.notifyDataSetChanged();
+            if (recyclerView.getAdapter() != mAdapter){
+                recyclerView.setAdapter(mAdapter);
+            }
         }
     }
     //item条目的点击事件
