@@ -441,7 +441,7 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
             @Override
             public boolean hideKeyboard() {
                 View view = getActivity().getCurrentFocus();
-                HideSoftInput(view.getWindowToken());
+                HideSoftInput((view == null ? getActivity().getWindow().getDecorView() : view).getWindowToken());
                 return false;
             }
         });
@@ -1421,6 +1421,7 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     intent.putExtra("position",position);
                     intent.putExtra("canEdit", 1);
                     startActivity(intent);
+                    intent.removeExtra("if_chuc");
                 }
             }
         });
