@@ -119,10 +119,13 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
         // Replies to the mark-as-read post (tag 1) share this callback and are ignored here.
         if (tag == 0) {
             MessageResult result = FastJsonTools.getBean(json, MessageResult.class);
-            // If parsing fails, mList keeps the previous page's data and initData receives it
-            // again.
+            // If parsing fails, the reply is handled as an error, so the previous page's data is
+            // not passed to initData again.
             if (result != null) {
                 mList = result.getMessages();
+            } else {
+                initError();
+                return;
             }
             //通知刷新头部结束刷新
             complete(refreshLayout);
@@ -132,8 +135,8 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
     }
 
     private void initError() {
-        // An error on the first load shows the retry page; during refresh or load-more it only
-        // stops the indicator.
+        // An error on the first load shows the retry page; during refresh or load-more it stops
+        // the indicator, and a failed load-more also steps the page back.
         if (!isMore && !isRefresh) {
             // 加载失败的页面
             emptyLoading();
@@ -144,6 +147,9 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
                 }
             });
         } else {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         }
     }
@@ -176,6 +182,9 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
                 mAdapter.setNotifyData(mList);
             }
             mAdapter.notifyDataSetChanged();
+        }
+        if (view_recycler.getAdapter() != mAdapter) {
+            view_recycler.setAdapter(mAdapter);
         }
         // The click listener is set again on every load; each call replaces the earlier one.
         mAdapter.setOnItemClick(new MyItemClickListener() {
