@@ -212,7 +212,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             mobile = mResult.getMobile();
             personal_auth = mResult.getPersonal_auth();
             organization_auth = mResult.getOrganization_auth();
-            initData();
+            if (iv_pic != null && getActivity() != null) {
+                initData();
+            }
         }
     }
 
