@@ -167,7 +167,7 @@ public class ZiXunFragment extends Fragment implements RequestData.MyCallBack {
         if (mAdapetr != null) {
             mAdapetr.clearFragment();
         }
-        mAdapetr = new IntegralFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        mAdapetr = new IntegralFragmentPagerAdapter(getChildFragmentManager(), fragments);
         mVpContent.setAdapter(mAdapetr);
         mVpContent.setOnPageChangeListener(new MyOnPageChangeListener());
     }
@@ -358,7 +358,7 @@ public class ZiXunFragment extends Fragment implements RequestData.MyCallBack {
         if (result != null) {
             curentHpushType = result.getLabels();
         }
-        if (curentHpushType == null) {
+        if (curentHpushType == null || getView() == null) {
             return;
         }
 
@@ -384,6 +384,10 @@ public class ZiXunFragment extends Fragment implements RequestData.MyCallBack {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dismissPostLoading();
+        }
         // unbind throws if called twice, so this relies on one bind per view creation.
         unbinder.unbind();
     }
