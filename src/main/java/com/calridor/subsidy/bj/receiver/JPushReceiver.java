@@ -29,6 +29,7 @@ public class JPushReceiver extends BroadcastReceiver {
     private PreferenceService mPreference = null;
     private String application_id = "";//申请id
     private int apply_type = 0;//申请类型
+    private static int sNextNotificationId = 0;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -111,6 +112,14 @@ public class JPushReceiver extends BroadcastReceiver {
             mIntent.setClass(context, MessageDetailsAct.class);
         }
 
+        if (mIntent == null) {
+            return;
+        }
+
+        // Ids cycle through 1..10 within one process run, so at most ten notifications show at
+        // once and a new one replaces the oldest once all ten are in use.
+        int notificationId = (sNextNotificationId++ % 10) + 1;
+
         Notification notification = new NotificationCompat.Builder(context)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.launcher))
@@ -123,14 +132,11 @@ public class JPushReceiver extends BroadcastReceiver {
                 .setAutoCancel(true)
                 .setOngoing(false)
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                .setContentIntent(PendingIntent.getActivity(context, 1, mIntent,
+                .setContentIntent(PendingIntent.getActivity(context, notificationId, mIntent,
                         PendingIntent.FLAG_CANCEL_CURRENT))
                 .build();
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Ids fall in 1..10, so at most ten notifications show at once and a new one may replace
-        // an older one with the same id.
-        int notificationId = (int) (Math.random() * 10) + 1;
         notificationManager.notify(notificationId, notification);
 
     }
