@@ -69,6 +69,9 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout.B
         view = inflater.inflate(R.layout.activity_zixun_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         initRefreshView(refreshLayout, true, true);
+        if (mAdapter != null) {
+            recyclerview.setAdapter(mAdapter);
+        }
         return view;
     }
 
@@ -113,19 +116,21 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout.B
     @Override
     public void success(String json) {
 
-        // A null result leaves the refresh indicator running, because complete is not called.
+        // A null result is handled like a failed request.
         NewsListResult mResult = FastJsonTools.getBean(json, NewsListResult.class);
         if (mResult != null) {
             // 获取列表
             mList = mResult.getNewses();
             complete(refreshLayout);
             initData(mList, isMore, isRefresh);
+        } else {
+            reloadData();
         }
     }
 
     private void reloadData() {
         // On first-load failure the empty view offers a retry that repeats the same request;
-        // during refresh or load more only the indicator is stopped.
+        // during refresh or load more the indicator is stopped, and a failed load more restores p.
         if (!isRefresh && !isMore) {
             emptyLoading();
             setOnReloadListener(new OnReloadListener() {
@@ -135,6 +140,9 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout.B
                 }
             });
         } else {
+            if (isMore) {
+                p--;
+            }
             complete(refreshLayout);
         }
     }
@@ -197,7 +205,7 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout.B
             // 加载更多
             isMore = true;
             isRefresh = false;
-            // p advances before the request; if that request fails p is not rolled back.
+            // p advances before the request; if that request fails reloadData rolls it back.
             p++;
             requestData();
         }
