@@ -60,8 +60,8 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> 
             String title = mList.get(position).getTitle();
             // 创建时间
             String created = mList.get(position).getCreated();
-            // An empty title leaves the previous row's text in a recycled holder.
-            if (!TextUtils.isEmpty(title)) holder.tv_title.setText(title);
+            // An empty title is set too, so a recycled holder does not keep the previous row's text.
+            holder.tv_title.setText(title);
 
             // 作者
             String nickname = mList.get(position).getNickname();
@@ -81,9 +81,9 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> 
 
             // 缩略图
             String thumb = mList.get(position).getThumb_180x120();
-            // With an empty thumb the image is not cleared, so a recycled holder keeps the old
-            // picture.
-            if (!TextUtils.isEmpty(thumb)) Glide.with(mContext).load(thumb).error(R.mipmap.default_chaxu_pic).into(holder.iv_pic);
+            // An empty thumb is still loaded, so the default picture replaces the one a recycled
+            // holder kept.
+            Glide.with(mContext).load(thumb).error(R.mipmap.default_chaxu_pic).into(holder.iv_pic);
 
             String hot = mList.get(position).getHot();
             // getTop and hot must be non-null or this throws; "10" means pinned and takes
