@@ -17,6 +17,7 @@ import com.cyrivia.mylibrary.R;
 import com.cyrivia.mylibrary.entity.FilterBean;
 import com.cyrivia.mylibrary.view.MyItemClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AuditVerifyAdapter extends RecyclerView.Adapter<AuditVerifyAdapter.ViewHolder> {
@@ -79,6 +80,9 @@ public class AuditVerifyAdapter extends RecyclerView.Adapter<AuditVerifyAdapter.
      * redraw after changing data.
      */
     public void setModeData(List<FilterBean> list) {
+        if (mList == null) {
+            mList = new ArrayList<FilterBean>();
+        }
         mList.addAll(list);
     }
     public void setNotifyData(List<FilterBean> list) {
