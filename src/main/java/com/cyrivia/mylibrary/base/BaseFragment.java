@@ -34,6 +34,7 @@ public class BaseFragment extends Fragment {
 
     private PreferenceService mPreference = null;
     private ReceiverListener listener = null;
+    private Context receiverContext = null;
     /**
      * Forwards every received intent to the listener set by initBroadcast.
      */
@@ -59,6 +60,16 @@ public class BaseFragment extends Fragment {
         }
         IntentFilter filter = new IntentFilter(action);
         context.registerReceiver(broadcastReceiver, filter);
+        receiverContext = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (receiverContext != null) {
+            receiverContext.unregisterReceiver(broadcastReceiver);
+            receiverContext = null;
+        }
     }
 
     /**
