@@ -118,6 +118,8 @@ public class RequestData {
                 initSuccessData(json);
 
             } catch (IOException e) {
+                LogTools.e("=====> error = " + e);
+                mCallBack.error();
             }
         }
 
@@ -218,6 +220,9 @@ public class RequestData {
 
                     } else {
                         String msg = resultBean.getErrMsg();
+                        if (mCallBack != null) {
+                            mCallBack.failure(json);
+                        }
                         if (!TextUtils.isEmpty(msg)) {
                             ShowMessage.showToast(mContext, msg);
                         } else {
@@ -321,7 +326,7 @@ public class RequestData {
                                             CustomDialog.stopPostLoading();
                                         }
                                         PicUpResult picUpResult = FastJsonTools.getBean(data, PicUpResult.class);
-                                        List<PicUpResult.PicUpBean> list = picUpResult.getResult();
+                                        List<PicUpResult.PicUpBean> list = picUpResult == null ? null : picUpResult.getResult();
                                         if (list != null && list.size() != 0) {
                                             String picPath = list.get(0).getUrl();
                                             if (myPicUpCallBack != null) {
@@ -369,7 +374,7 @@ public class RequestData {
                     @Override
                     public void onError(Throwable e) {
                         LogTools.e("====>异常：" + e.getMessage());
-
+                        ShowMessage.showCustomToast(mContext, "图片上传失败，请稍后重试");
                     }
                 }).launch();
     }
