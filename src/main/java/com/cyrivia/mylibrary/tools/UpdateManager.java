@@ -32,7 +32,7 @@ public class UpdateManager {
     private String downloadUrl;
     private ProgressDialog progressDialog = null;
     private Handler mHandler = new Handler(Looper.getMainLooper());
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     public UpdateManager(Context context, String downloadUrl) {
         this.mContext = context;
@@ -106,6 +106,7 @@ public class UpdateManager {
             Response response = OkHttp3Utils.getOkHttpClient().newCall(request).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                response.close();
                 throw new IOException("HTTP " + response.code());
             }
             long total = body.contentLength();
