@@ -53,6 +53,13 @@ public class WheelView extends View {
     private DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            if (viewAdapter != null && currentItem >= viewAdapter.getItemsCount()) {
+                int index = Math.max(0, viewAdapter.getItemsCount() - 1);
+                scrollingOffset = 0;
+                if (index != currentItem) {
+                    changeCurrentItem(index);
+                }
+            }
             itemsDirty = true;
             requestLayout();
             invalidate();
@@ -259,6 +266,7 @@ public class WheelView extends View {
         public boolean onDown(MotionEvent e) {
             if (isScrollingPerformed) {
                 scroller.forceFinished(true);
+                removeCallbacks(animationRunnable);
                 isJustifying = false;
             }
             return true;
