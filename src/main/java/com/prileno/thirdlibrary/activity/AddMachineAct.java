@@ -116,11 +116,11 @@ public class AddMachineAct extends BaseCaptureActivity implements CustomDialog.M
         tv_main_title_textview = findViewBy(ll_top, R.id.tv_main_title_textview);
         ll_left_layout = findViewImage(ll_top, R.id.ll_left_layout);
 
-        if (flag.equals("1")) {
+        if ("1".equals(flag)) {
             tv_main_title_textview.setText("添加机具");
             add_title.setVisibility(View.INVISIBLE);
             add_detail.setText("扫描机具铭牌上二维码获取机具信息");
-        } else if (flag.equals("2")) {
+        } else if ("2".equals(flag)) {
             tv_main_title_textview.setText("补贴状态查询");
             add_title.setVisibility(View.VISIBLE);
             add_title.setText("补贴状态查询");
@@ -192,9 +192,9 @@ public class AddMachineAct extends BaseCaptureActivity implements CustomDialog.M
         // Empty scans send nothing. For example, flag "2" with a scanned text sends user_id and
         // that text as content to qrcode/scan.do with tag 3.
         if (!TextUtils.isEmpty(result)) {
-            if (flag.equals("1")) {
+            if ("1".equals(flag)) {
                 requestData();
-            } else if (flag.equals("2")) {
+            } else if ("2".equals(flag)) {
                 requestState();
             }
         }
