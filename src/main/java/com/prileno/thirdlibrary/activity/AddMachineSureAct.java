@@ -768,16 +768,19 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     return;
                 }
                 // For a picked picture the path comes from the returned data. Until the upload
-                // finishes, the slot field holds this local path, not a URL.
+                // finishes, the required slots keep their earlier value and the other slots hold
+                // this local path, not a URL.
+                if (mPopUtils == null){
+                    mPopUtils = new PopWindowUtils(this);
+                    mPopUtils.initPhotoView();
+                }
                 picPath = mPopUtils.getPicPath(data);
                 if(picPath == null)
                     return;
                 if (type == 1) {
-                    renjhy = picPath;
-                    imageChange(renjhy);
+                    imageChange(picPath);
                 } else if (type == 2) {
-                    remmphy = picPath;
-                    imageChange(remmphy);
+                    imageChange(picPath);
                 }else if (type == 3) {
                     fadjhzp = picPath;
                     imageChange(fadjhzp);
@@ -791,8 +794,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     xingszzp2 = picPath;
                     imageChange(xingszzp2);
                 }else if (type == 7){
-                    rensfzhy = picPath;
-                    imageChange(rensfzhy);
+                    imageChange(picPath);
                 }else if (type == 8){
                     dengjzszp = picPath;
                     imageChange(dengjzszp);
@@ -808,11 +810,9 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                 if(picPath == null)
                     return;
                 if (type == 1) {
-                    renjhy = picPath;
-                    imageChange(renjhy);
+                    imageChange(picPath);
                 } else if (type == 2) {
-                    remmphy = picPath;
-                    imageChange(remmphy);
+                    imageChange(picPath);
                 }else if (type == 3) {
                     fadjhzp = picPath;
                     imageChange(fadjhzp);
@@ -826,8 +826,7 @@ public class AddMachineSureAct extends BaseAct implements PopWindowUtils.TakePic
                     xingszzp2 = picPath;
                     imageChange(xingszzp2);
                 }else if (type == 7){
-                    rensfzhy = picPath;
-                    imageChange(rensfzhy);
+                    imageChange(picPath);
                 }else if (type == 8){
                     dengjzszp = picPath;
                     imageChange(dengjzszp);
