@@ -149,11 +149,11 @@ public class AgencyApprovalAct extends BaseAct implements RequestData.MyPicUpCal
                                 JSONObject object = new JSONObject(result);
                                 JSONObject object1 = object.getJSONObject("words_result");
 
-                                // With org.json, getJSONObject throws JSONException for a missing
-                                // key rather than returning null. The first absent field therefore
-                                // jumps to the catch and leaves the later fields unset; for
-                                // example, without "地址" no legal name is copied either.
-                                JSONObject carArchive = object1.getJSONObject("社会信用代码");
+                                // With org.json, optJSONObject returns null for a missing key, so
+                                // an absent field is skipped and the later fields are still
+                                // copied; for example, without "地址" the legal name is still
+                                // copied.
+                                JSONObject carArchive = object1.optJSONObject("社会信用代码");
                                 if (carArchive != null) {
                                     String number = carArchive.getString("words");
                                     // Only non-empty words overwrite mResult, so a blank OCR field
@@ -163,7 +163,7 @@ public class AgencyApprovalAct extends BaseAct implements RequestData.MyPicUpCal
                                     }
                                 }
 
-                                carArchive = object1.getJSONObject("单位名称");
+                                carArchive = object1.optJSONObject("单位名称");
                                 if (carArchive != null) {
                                     String companyName = carArchive.getString("words");
                                     if (!TextUtils.isEmpty(companyName)) {
@@ -171,7 +171,7 @@ public class AgencyApprovalAct extends BaseAct implements RequestData.MyPicUpCal
                                     }
                                 }
 
-                                carArchive = object1.getJSONObject("地址");
+                                carArchive = object1.optJSONObject("地址");
                                 if (carArchive != null) {
                                     String address = carArchive.getString("words");
                                     if (!TextUtils.isEmpty(address)) {
@@ -179,7 +179,7 @@ public class AgencyApprovalAct extends BaseAct implements RequestData.MyPicUpCal
                                     }
                                 }
 
-                                carArchive = object1.getJSONObject("法人");
+                                carArchive = object1.optJSONObject("法人");
                                 if (carArchive != null) {
                                     String name = carArchive.getString("words");
                                     if (!TextUtils.isEmpty(name)) {
