@@ -105,7 +105,7 @@ public class AuthenticationConfirmAct extends BaseAct implements PopWindowUtils
     private DataUtils mDataUtils = null;
     /**
      * Output file for the live capture; check creates it and liveNet reads it after LiveActivity
-     * returns.
+     * returns, then deletes it once FaceSdk answers.
      */
     private File liveFile;
 
@@ -430,13 +430,16 @@ public class AuthenticationConfirmAct extends BaseAct implements PopWindowUtils
      * finishing. Only a true verifyFaceAndPersonVerify goes on to initFrAuth or postData. A false
      * result and an SDK error show the same failure toast and leave the form open for another try.
      */
-    private void liveNet(String groupId, File liveFile, String faceLiveness, String
+    private void liveNet(String groupId, final File liveFile, String faceLiveness, String
             idCardNumber, String isPersonVerifyScore, String name) {
         FaceSdk.getInstance().liveNet(Config.folderName, groupId, liveFile, faceLiveness,
                 idCardNumber, isPersonVerifyScore, name, new OnFaceSdkListener<LiveVerifyBean>() {
                     @Override
                     public void onSuccess(final LiveVerifyBean liveVerifyBean) {
                         Log.e("FaceLive", "成功:liveVerifyBean=" + liveVerifyBean.toString());
+                        if (liveFile != null) {
+                            liveFile.delete();
+                        }
                         if (!isFinishing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -461,6 +464,9 @@ public class AuthenticationConfirmAct extends BaseAct implements PopWindowUtils
                     @Override
                     public void onError(final FaceSdkError error) {
                         Log.e("FaceLive", "阿失:error=" + error.toString());
+                        if (liveFile != null) {
+                            liveFile.delete();
+                        }
                         if (!isFinishing()) {
                             runOnUiThread(new Runnable() {
                                 @Override
