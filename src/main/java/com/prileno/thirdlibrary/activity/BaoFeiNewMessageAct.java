@@ -623,9 +623,12 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
                 if (editImageutils == null) {
                     editImageutils = new EditImageutils(this);
                 }
-                // Every result with this request code reaches here, including a cancelled crop.
+                // Only a completed crop goes on from here.
                 // picPath then holds whatever handleEditorImage returns for that data, and comp()
                 // uploads it.
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 picPath = editImageutils.handleEditorImage(data);
                 comp();
                 break;
@@ -636,6 +639,9 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
                 // before this one.
                 if(mPopUtils != null)
                     mPopUtils.disPopWindow();
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 imageChange(picPath);
                 break;
             case 1001:  // 从相册选取
