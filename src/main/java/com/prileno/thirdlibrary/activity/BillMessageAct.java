@@ -249,7 +249,7 @@ public class BillMessageAct extends BaseAct implements RequestData.MyPicUpCallBa
                     Intent intent = new Intent(this, CameraActivity.class);
                     intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
                             FileUtil.getSaveFile(getApplication(), currentTime).getAbsolutePath());
-                    intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_BANK_CARD);
+                    intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
                     startActivityForResult(intent, REQUEST_CODE_VATINVOICE);
                 }
         }
