@@ -150,7 +150,7 @@ public class OrgListAct extends BaseAct implements RequestData.MyCallBack, BaseA
 
                     // Only personal opens details for a result; the other two branches both send
                     // user_type 20 together with the id.
-                    if (flag.equals("personal")) {
+                    if ("personal".equals(flag)) {
                         mIntent.putExtra("id", id);
                         mIntent.putExtra("can_del", can_del);
                         mIntent.setClass(OrgListAct.this, AgencyApprovalMessageAct.class);
@@ -159,7 +159,7 @@ public class OrgListAct extends BaseAct implements RequestData.MyCallBack, BaseA
                         mIntent.putExtra("user_type", 20);
                         mIntent.putExtra("id", id);
 
-                        if (flag.equals("subsidy_apply")) {
+                        if ("subsidy_apply".equals(flag)) {
                             IntentUtils.getInstance().openActivityIntent(OrgListAct.this, SubsidyApplyAct.class, mIntent);
                         } else {
                             // Any flag other than personal and subsidy_apply hands the id back to
