@@ -108,6 +108,10 @@ public class PaymentInstrumentAct extends BaseAct implements PopWindowUtils.Take
 
                 if (data == null) return;
 
+                if (mPopUtils == null) {
+                    mPopUtils = new PopWindowUtils(this);
+                    mPopUtils.initPhotoView(); //初始化PopWindow
+                }
                 picPath = mPopUtils.getPicPath(data);
                 imageChange(picPath);
             }
