@@ -409,7 +409,6 @@ public class SubsidyApplyAct extends BaseAct implements RequestData.MyCallBack, 
         String jsonzfpz = mPreferenceszfpz.getString(Constant.zhifu_information, "");
         if (!TextUtils.isEmpty(jsonzfpz)) {
 
-            buy_can_click = true;
             MachineBean mResult = FastJsonTools.getBean(jsonzfpz, MachineBean.class);
             list_payment = mResult.getList_payment();
             payment_can_click = true;
