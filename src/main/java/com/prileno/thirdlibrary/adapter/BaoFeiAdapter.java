@@ -101,9 +101,8 @@ public class BaoFeiAdapter extends RecyclerView.Adapter<BaoFeiAdapter.ViewHolder
 
         BFBean bean=mList.get( position );
         String pic=bean.getPingztp();
-        // Text fields and click listeners are only set when the picture is non-empty, so a row
-        // without a picture keeps the text and listeners of whatever row this holder showed
-        // before.
+        // Text fields and click listeners are set on every bind; only the picture load depends
+        // on the picture being non-empty.
         if( !TextUtils.isEmpty( pic ) ) {
             Glide.with(context)
                     .load(  pic  )
@@ -112,18 +111,28 @@ public class BaoFeiAdapter extends RecyclerView.Adapter<BaoFeiAdapter.ViewHolder
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error( R.mipmap.default_chaxu_pic )
                     .into(  holder.iv_image );
+        } else {
+            Glide.clear( holder.iv_image );
+            holder.iv_image.setImageResource( R.mipmap.bg_def_photo );
+        }
 
             String name=bean.getPingzbh();
             if( !TextUtils.isEmpty( name ) )
                 holder.tv_name.setText( "编号："+name  );
+            else
+                holder.tv_name.setText( "" );
 
             String number=bean.getBaofpm();
             if( !TextUtils.isEmpty( number ) )
                 holder.tv_number.setText( "机具类型："+number  );
+            else
+                holder.tv_number.setText( "" );
 
             String price=bean.getButie();
             if( !TextUtils.isEmpty( price ) )
                 holder.tv_price.setText( "补贴金额："+price+"元"  );
+            else
+                holder.tv_price.setText( "" );
 
             holder.rl_del.setOnClickListener( new View.OnClickListener() {
                 @Override
@@ -145,7 +154,6 @@ public class BaoFeiAdapter extends RecyclerView.Adapter<BaoFeiAdapter.ViewHolder
                     }
                 } );
             }
-        }
 
     }
 
