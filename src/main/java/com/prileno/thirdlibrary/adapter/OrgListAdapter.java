@@ -45,13 +45,16 @@ public class OrgListAdapter extends RecyclerView.Adapter<OrgListAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         OrgListResult.OrgListBean bean = mList.get(position);
 
-        // A null entry leaves the texts of the recycled holder as they were, so the row shows data
-        // of an earlier entry.
+        // A null entry clears the texts of the recycled holder, so the row shows no data of an
+        // earlier entry.
         if (bean !=null){
             String name = bean.getName();
             String address = bean.getAddress();
             holder.tv_address.setText(address);
             holder.tv_name.setText(name);
+        } else {
+            holder.tv_address.setText("");
+            holder.tv_name.setText("");
         }
 
         // Without a listener a recycled holder keeps any click listener from before, which reports
