@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyrivia.mylibrary.tools.LogTools;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,17 +45,19 @@ public class BaiduOcr {
                 + "&client_id=" + ak
                 // 3. 官网获取的 Secret Key
                 + "&client_secret=" + sk;
+        HttpURLConnection connection = null;
+        BufferedReader in = null;
         try {
             URL realUrl = new URL(getAccessTokenUrl);
             // 打开和URL之间的连接
-            HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+            connection = (HttpURLConnection) realUrl.openConnection();
             // The parameters travel in the query string and the POST body is empty.
             connection.setRequestMethod("POST");
             connection.connect();
             // 获取所有响应头字段
             connection.getHeaderFields();
             // 定义 BufferedReader输入流来读取URL的响应
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String result = "";
             String line;
             // readLine drops line breaks, so multi-line JSON is joined into one string, which is
@@ -70,8 +73,18 @@ public class BaiduOcr {
         } catch (Exception e) {
             LogTools.e("=====> 获取token 失败");
             e.printStackTrace(System.err);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
-        // Reached only after an exception; the reader and connection are never closed on any path.
+        // Reached only after an exception; the reader and connection are closed in the finally block.
         return null;
     }
 
