@@ -270,10 +270,12 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
         AuditMachineListResult result = FastJsonTools.getBean(json, AuditMachineListResult.class);
         if (result != null) {
             mList = result.getApplies();
+        } else {
+            reloadData();
+            return;
         }
         complete(refreshLayout);
-        // The refresh indicator must be stopped before the list is rebuilt, whatever the outcome
-        // of the parse.
+        // The refresh indicator must be stopped before the list is rebuilt.
         initData(mList, isMore, isRefresh);
     }
 

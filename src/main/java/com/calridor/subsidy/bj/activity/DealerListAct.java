@@ -167,11 +167,13 @@ public class DealerListAct extends BaseAct implements RequestData.MyCallBack, BG
 
     @Override
     public void success(String json) {
-        // If parsing yields null, mList keeps its previous contents, and those are what initData
-        // receives.
+        // A reply that fails to parse is handled as a failure.
         DealerListResult result = FastJsonTools.getBean(json, DealerListResult.class);
         if (result != null) {
             mList = result.getBusinesses();
+        } else {
+            initErrorData();
+            return;
         }
         // The refresh or load-more indicator is ended before the data is applied, on every
         // successful reply.

@@ -150,6 +150,9 @@ public class MyApplyListAct extends BaseAct implements BGARefreshLayout.BGARefre
             // mList holds only the page just fetched, not the accumulated list; initListData hands
             // it to the adapter as either added or replacement data.
             mList = myApplyListResult.getApplies();
+        } else {
+            errorLoad();
+            return;
         }
         complete(refreshLayout);
         initData(mList, isMore, isRefresh);

@@ -259,9 +259,11 @@ public class PublicityListAct extends BaseAct implements
     public void success(String json) {
         PublicityListResult  result= FastJsonTools.getBean(json, PublicityListResult.class);
         if (result!=null){
-            // If parsing fails, mList keeps the previous reply's records, and those are what
-            // initData receives.
             mList=result.getApplications();
+        }else{
+            // A reply that fails to parse is handled as a failure.
+            reloadData();
+            return;
         }
         complete(refreshLayout);
         // The mode flags tell initData whether the reply came from load-more or from refresh.

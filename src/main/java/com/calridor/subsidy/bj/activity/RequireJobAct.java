@@ -241,6 +241,9 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
                 }
             });
         }else{
+            if(isMore){
+                page--;
+            }
             complete(refreshLayout);
         }
     }

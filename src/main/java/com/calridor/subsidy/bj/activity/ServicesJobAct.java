@@ -189,6 +189,9 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
             OperationServiceResult bean = FastJsonTools.getBean(json, OperationServiceResult.class);
             if (bean != null) {
                 mList = bean.getDrivers();
+            } else {
+                reloadData();
+                return;
             }
             complete(refreshLayout);
             initData(mList, isMore, isRefresh);
@@ -216,6 +219,9 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
                 }
             });
         } else {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         }
     }

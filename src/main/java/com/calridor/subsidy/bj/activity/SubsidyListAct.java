@@ -86,8 +86,7 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
     private int limit = 10;//页尺
     private String keyword = "";//关键词
     /**
-     * Holds only the rows of the latest reply; if a reply fails to parse, the previous value is
-     * kept.
+     * Holds only the rows of the latest reply; a reply that fails to parse is handled as a failure.
      */
     private List<SubsidyListResult.SubsidyListBean> mList = null;//商品列表
     private SubsidyListAdapter mAdapter = null;
@@ -325,6 +324,9 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
             SubsidyListResult result = FastJsonTools.getBean(json, SubsidyListResult.class);
             if (result != null) {
                 mList = result.getMachineinfos();
+            } else {
+                initErrorData();
+                return;
             }
 
             complete(refreshLayout);
@@ -358,7 +360,8 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
         }
         // On a first load, a failure shows the error view with a reload that restarts from page 1.
         // The retry sets isRefresh, so it skips the full-screen loading view. Failures during
-        // refresh or load-more only call complete on the layout.
+        // refresh or load-more call complete on the layout, and a failed load-more steps the page
+        // back.
         if (!isMore && !isRefresh) {
             errorLoading();
             setOnReloadListener(new OnReloadListener() {
@@ -371,6 +374,9 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
                 }
             });
         } else {
+            if (isMore) {
+                page--;
+            }
             complete(refreshLayout);
         }
     }

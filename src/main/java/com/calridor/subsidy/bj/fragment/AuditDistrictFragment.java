@@ -237,9 +237,11 @@ public class AuditDistrictFragment extends BaseFragment implements RequestData.M
         //封装数据
         AuditAreaResult result = FastJsonTools.getBean(json, AuditAreaResult.class);
         if (result != null) {
-            // If parsing fails, mList keeps the previous page, so initDatas is passed the old
-            // data.
             mList = result.getApplies();
+        } else {
+            // A reply that fails to parse is handled as a failure.
+            initError();
+            return;
         }
         //停止刷新
         if (isRefresh || isMore) {
