@@ -407,6 +407,9 @@ public class AuthenticationConfirmAct extends BaseAct implements PopWindowUtils
                 // no data is read, and upLoadPic uses the path already held in localPicPath.
                 case 1001:
                     if (data != null) {
+                        if (mPopWindowUtils == null) {
+                            mPopWindowUtils = new PopWindowUtils(this);
+                        }
                         localPicPath = mPopWindowUtils.getPicPath(data);
                         upLoadPic();
                     }

@@ -648,9 +648,10 @@ public class BaoFeiNewMessageAct extends BaseAct implements View.OnClickListener
                 if(mPopUtils != null)
                     mPopUtils.disPopWindow();
                 if (data != null) {
-                    // mPopUtils is dereferenced here even though the null check above covers only
-                    // the dismiss call. A gallery result can only arrive after the popup was
-                    // created in onClick.
+                    // mPopUtils is made again if the screen was rebuilt while the gallery was open.
+                    if (mPopUtils == null) {
+                        mPopUtils = new PopWindowUtils(this);
+                    }
                     picPath = mPopUtils.getPicPath(data);
                     imageChange(picPath);
                 }

@@ -323,6 +323,9 @@ public class PersonalMessageAct extends BaseAct implements RequestData.MyCallBac
                     if (data != null) {
                         // The path must be set before upLoadPic runs, because upLoadPic uploads
                         // whatever localPicPath holds.
+                        if (mPopWindowUtils == null) {
+                            mPopWindowUtils = new PopWindowUtils(this);
+                        }
                         localPicPath = mPopWindowUtils.getPicPath(data);
                         upLoadPic();
                     }

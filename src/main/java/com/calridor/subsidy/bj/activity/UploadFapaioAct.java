@@ -137,6 +137,9 @@ public class UploadFapaioAct extends BaseAct implements View.OnClickListener, Po
                     if (data != null) {
                         // The picked path is stored before editing, so if the edit is then
                         // cancelled, path still points at the unedited pick.
+                        if (mPopUtils == null) {
+                            mPopUtils = new PopWindowUtils(this);
+                        }
                         path = mPopUtils.getPicPath(data);
                         if (!TextUtils.isEmpty(path)) {
                             imageChange(path);

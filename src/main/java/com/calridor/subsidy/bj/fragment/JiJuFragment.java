@@ -1245,6 +1245,9 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                         mPopUtils.disPopWindow();
                     }
                     if (data != null) {
+                        if (mPopUtils == null) {
+                            mPopUtils = new PopWindowUtils(getActivity(), this);
+                        }
                         picPath = mPopUtils.getPicPath(data);//获取本地图片的真实路径
                         if (!TextUtils.isEmpty(picPath)) {
                             imageChange(picPath);

@@ -561,6 +561,9 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
                     }
                     if (data != null) {
                         // Every chosen picture passes through the editor before upload.
+                        if (mPopUtils == null) {
+                            mPopUtils = new PopWindowUtils(getActivity(), this);
+                        }
                         picPath = mPopUtils.getPicPath(data);
                         if (!TextUtils.isEmpty(picPath)) {
                             imageChange(picPath);
