@@ -71,8 +71,17 @@ public class AgencyApprovalAct extends BaseAct implements RequestData.MyPicUpCal
     private Intent mIntent = null;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         setContentView(R.layout.act_agency_approval);
         MyApplication.getInstance().addTemporaryActivity(this);
         ButterKnife.bind(this);

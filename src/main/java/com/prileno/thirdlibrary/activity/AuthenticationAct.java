@@ -81,8 +81,17 @@ public class AuthenticationAct extends BaseAct implements View.OnClickListener, 
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         setContentView(R.layout.act_authentication);
         // Registered as temporary so the app can close it as a group; onDestroy removes it again.
         MyApplication.getInstance().addTemporaryActivity(this);

@@ -115,8 +115,17 @@ public class BillMessageAct extends BaseAct implements RequestData.MyPicUpCallBa
     private String currentTime = "";
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         setContentView(R.layout.activity_invoice_sure);
         // Binding must come before initView, which dereferences the bound layouts.
         ButterKnife.bind(this);

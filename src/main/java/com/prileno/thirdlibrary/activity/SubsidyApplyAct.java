@@ -190,8 +190,17 @@ public class SubsidyApplyAct extends BaseAct implements RequestData.MyCallBack, 
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         setContentView(R.layout.act_subsidy_apply);
         initHeaderView("补贴申请");
         ButterKnife.bind(this);

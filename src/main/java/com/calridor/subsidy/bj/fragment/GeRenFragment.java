@@ -144,8 +144,17 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
     private final int REQUEST_CODE_CAMERA = 1000*10;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         // Throws if the fragment was built without arguments, so create it through getInstance.
         json = getArguments().getString("json");
     }

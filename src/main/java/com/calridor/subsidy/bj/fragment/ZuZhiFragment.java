@@ -131,8 +131,17 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
     private  EditImageutils editImageutils = null ;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTime", currentTime);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getString("currentTime", "");
+        }
         // The caller supplies the arguments through getInstance(). An empty or absent "json" value
         // only skips the prefill in initData().
         json = getArguments().getString("json");
