@@ -227,7 +227,7 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
 
     @Override
     public void getLocation(boolean isSuccess, LocationResult location) {
-        // Failed fixes are ignored, so without a successful fix no list request is ever sent.
+        // A failed fix sends no list request; before any fix it ends the loading state.
         if(isSuccess){
             ShowMessage.showToast(this,"定位成功");
             lat = location.getLat();
@@ -236,6 +236,9 @@ public class MaintenanceStationListAct extends BaseAct implements RequestData.My
             // Used as the start point's display name for navigation.
             startAddress = location.getDistrict()+location.getStreet();
             requestData();
+        }else if(startLatLng == null){
+            emptyLoading();
+            ShowMessage.showToast(this,"定位失败");
         }
     }
 
