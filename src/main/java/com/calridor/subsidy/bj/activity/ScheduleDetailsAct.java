@@ -1048,8 +1048,8 @@ public class ScheduleDetailsAct extends BaseAct implements View.OnClickListener,
 								intent=new Intent();
 							}
 							// The shared intent field is reused across all viewers. Extras from an
-							// earlier launch, such as "if_chuc" or "path", stay on it and are sent
-							// again with later launches.
+							// earlier launch, such as "path", stay on it and are sent again with
+							// later launches; "if_chuc" is taken off after its launch.
 							intent.setClass(ScheduleDetailsAct.this, BigPhotoAct.class);
 							intent.putExtra("list", (Serializable) picList);
 							intent.putExtra("position", postion);
@@ -1169,6 +1169,7 @@ public class ScheduleDetailsAct extends BaseAct implements View.OnClickListener,
 								intent.putExtra("position", position);
 								intent.putExtra("canEdit",1);
 								startActivity(intent);
+								intent.removeExtra("if_chuc");
 							}
 						}
 					}
