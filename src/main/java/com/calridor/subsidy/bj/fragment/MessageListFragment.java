@@ -116,6 +116,10 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
 
     @Override
     public void success(String json) {
+        // A reply that arrives after the view is gone has nothing to fill.
+        if (getView() == null) {
+            return;
+        }
         // Replies to the mark-as-read post (tag 1) share this callback and are ignored here.
         if (tag == 0) {
             MessageResult result = FastJsonTools.getBean(json, MessageResult.class);

@@ -115,6 +115,10 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Override
     public void success(String json) {
+        // A reply that arrives after the view is gone has nothing to fill.
+        if (getView() == null) {
+            return;
+        }
 
         // A null result is handled like a failed request.
         NewsListResult mResult = FastJsonTools.getBean(json, NewsListResult.class);
