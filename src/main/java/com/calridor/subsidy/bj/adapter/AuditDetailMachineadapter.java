@@ -43,8 +43,8 @@ public class AuditDetailMachineadapter extends RecyclerView.Adapter<AuditDetailM
     public void onBindViewHolder(ViewHolder holder, int position) {
         AddMachineSureResult bean = mList.get(position);
         holder.tv_name.setText(bean.getName() + "  " + bean.getModel());
-        holder.tv_number.setText("机具编号：" + bean.getChucbh());
-        holder.tv_engine.setText("发动机号：" + bean.getFadjh());
+        holder.tv_number.setText("机具编号：" + (bean.getChucbh() == null ? "" : bean.getChucbh()));
+        holder.tv_engine.setText("发动机号：" + (bean.getFadjh() == null ? "" : bean.getFadjh()));
     }
 
     @Override

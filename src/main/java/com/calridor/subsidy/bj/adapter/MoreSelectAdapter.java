@@ -68,9 +68,9 @@ public class MoreSelectAdapter extends BaseAdapter {
 		}
 
 		holder.textView.setPadding(20 , 0 , 0 ,0);
-       // Prefixing "" turns a null name into "null"; a null second field is taken as empty,
-       // so the check below shows the name alone.
-       String name = "" + mList.get(position).getChucbh();
+       // A null field is taken as empty; with an empty second field the check below shows the
+       // name alone.
+       String name = mList.get(position).getChucbh() == null ? "" : "" + mList.get(position).getChucbh();
        String shengbt = mList.get(position).getFadjh() == null ? "" : "" + mList.get(position).getFadjh();
 		if("".equals(shengbt) || shengbt == null){
 			holder.textView.setText(name);

@@ -71,9 +71,8 @@ public class PublicityListAdapter extends RecyclerView.Adapter<PublicityListAdap
         } else {
             holder.tv_name.setText("");
         }
-        // Joins model and product with three spaces. A null part shows as the text "null"; for
-        // example, model "A" with product null gives "A   null".
-        model = model + "   " + product;
+        // Joins model and product with three spaces; a null part is taken as empty.
+        model = (model == null ? "" : model) + "   " + (product == null ? "" : product);
         holder.tv_model.setText(model);
         // The count is shown as-is after the label; a null count shows nothing after it.
         holder.tv_number.setText("购机台数：" + (numer == null ? "" : numer));

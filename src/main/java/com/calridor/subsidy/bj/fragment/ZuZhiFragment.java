@@ -643,9 +643,8 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
             @Override
             public void onResult(IDCardResult result) {
                 if (result != null) {
-                    // Prefixing "" turns a null address into "null", which is non-empty and would
-                    // be written into the field.
-                    String address = "" + result.getAddress();
+                    // A null address is taken as empty, so nothing is written into the field.
+                    String address = result.getAddress() == null ? "" : "" + result.getAddress();
                     if (!TextUtils.isEmpty(address)) {
                         et_address.setText("" + address);
                     }
