@@ -598,7 +598,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
         }
 
         if (!TextUtils.isEmpty(baofbte)){
-            tv_bfbt.setText(baofbte+"元/台");
+            tv_bfbt.setText(baofbte+"元");
             // baofbte must parse as a number here, because Double.parseDouble throws
             // NumberFormatException otherwise.
             bf = Double.parseDouble(baofbte);
