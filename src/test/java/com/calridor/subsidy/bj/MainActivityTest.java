@@ -1,6 +1,7 @@
 package com.calridor.subsidy.bj;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -31,7 +32,8 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = controller.get();
         idle();
 
-        assertTrue(shown(activity) instanceof HomeFragment);
+        Fragment home = shown(activity);
+        assertTrue(home instanceof HomeFragment);
         List<String> texts = Screens.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("补贴申请"));
         assertTrue(texts.toString(), texts.contains("办理须知"));
@@ -43,7 +45,8 @@ public class MainActivityTest extends AppTest {
         click(activity, R.id.btn_container_personal);
         assertTrue(shown(activity) instanceof PersonalFragment);
         click(activity, R.id.btn_container_home);
-        assertTrue(shown(activity) instanceof HomeFragment);
+        // The tab shows its first fragment again instead of adding another one.
+        assertSame(home, shown(activity));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
