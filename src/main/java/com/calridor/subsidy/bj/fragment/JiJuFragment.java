@@ -144,8 +144,8 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
     private String                   picPath                    = "";
     private String                   renjhytp                   = "";
     private String                   zhifupz                    = "";
-    private String                   ddddd_path                 = "";
-    private String                   ddddd_path_zhifu           = "";
+    private String                   renji_paths                 = "";
+    private String                   zhifu_paths           = "";
     private TextView                 tv_riq                     = null;//日期
     private EditText                 et_zongj                   = null;//总价
     private EditText                 et_fend                    = null;//机具分档
@@ -211,9 +211,9 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     mAdapter_bianhao.isCanEdit(true);
                     mAdapter_bianhao.setList(mResultRepairTypeList);
                     mAdapter_bianhao.notifyDataSetChanged();
-                    String aaas = et_zongj.getText().toString();
-                    if (!TextUtils.isEmpty(aaas) && gouj_num != 0) {
-                        RequestData(aaas, "" + gouj_num, machineinfoid);
+                    String zongj = et_zongj.getText().toString();
+                    if (!TextUtils.isEmpty(zongj) && gouj_num != 0) {
+                        RequestData(zongj, "" + gouj_num, machineinfoid);
                     }
                     break;
                 case 2://出厂编号选择返回
@@ -235,9 +235,9 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     break;
 
                 case FAPIAO://删除发票照片
-                    int poi_ppp = msg.arg1;
+                    int position = msg.arg1;
                     if (fapiao_list != null && fapiao_list.size() != 0) {
-                        fapiao_list.remove(poi_ppp);
+                        fapiao_list.remove(position);
                     }
                     if (mfapiaoAdapter == null) {
                         mfapiaoAdapter = new HorizonAdapter_FaPiao(getActivity());
@@ -251,13 +251,13 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     if (renji_list.size() > poi) {
                         renji_list.remove(poi);
                     }
-                    ddddd_path = "";
+                    renji_paths = "";
                     renjhytp = "";
                     for (int i = 0; i < renji_list.size(); i++) {
-                        ddddd_path = ddddd_path + renji_list.get(i) + ",";
+                        renji_paths = renji_paths + renji_list.get(i) + ",";
                     }
-                    if (!TextUtils.isEmpty(ddddd_path)) {
-                        renjhytp = ddddd_path.substring(0, ddddd_path.length() - 1);
+                    if (!TextUtils.isEmpty(renji_paths)) {
+                        renjhytp = renji_paths.substring(0, renji_paths.length() - 1);
                     }
 
                     if (mrenjiAdapter == null) {
@@ -296,13 +296,13 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     if (zhifu_list.size() > poi8) {
                         zhifu_list.remove(poi8);
                     }
-                    ddddd_path_zhifu = "";
+                    zhifu_paths = "";
                     zhifupz = "";
                     for (int i = 0; i < zhifu_list.size(); i++) {
-                        ddddd_path_zhifu = ddddd_path_zhifu + zhifu_list.get(i) + ",";
+                        zhifu_paths = zhifu_paths + zhifu_list.get(i) + ",";
                     }
-                    if (!TextUtils.isEmpty(ddddd_path_zhifu)) {
-                        zhifupz = ddddd_path_zhifu.substring(0, ddddd_path_zhifu.length() - 1);
+                    if (!TextUtils.isEmpty(zhifu_paths)) {
+                        zhifupz = zhifu_paths.substring(0, zhifu_paths.length() - 1);
                     }
 
                     if (mzhifuAdapter == null) {
@@ -313,9 +313,9 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                     break;
 
                 case 11:
-                    String aaa = et_zongj.getText().toString();
-                    if (!TextUtils.isEmpty(aaa) && gouj_num != 0) {
-                        RequestData(aaa, "" + gouj_num, machineinfoid);
+                    String zongjia = et_zongj.getText().toString();
+                    if (!TextUtils.isEmpty(zongjia) && gouj_num != 0) {
+                        RequestData(zongjia, "" + gouj_num, machineinfoid);
                     }
                     break;
 
@@ -513,12 +513,12 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                 if (!TextUtils.isEmpty(zhifupzjson)){
                     String[] zhifupzlist = zhifupzjson.split(",");
                     zhifu_list = new ArrayList<>(Arrays.asList(zhifupzlist));
-                    String ddddd_path_zhifu = "";
+                    String zhifu_paths = "";
                     for (int i = 0; i < zhifu_list.size(); i++) {
-                        ddddd_path_zhifu = ddddd_path_zhifu + zhifu_list.get(i)+",";
+                        zhifu_paths = zhifu_paths + zhifu_list.get(i)+",";
                     }
-                    if (!TextUtils.isEmpty(ddddd_path_zhifu)) {
-                        zhifupz = ddddd_path_zhifu.substring(0,ddddd_path_zhifu.length() - 1);
+                    if (!TextUtils.isEmpty(zhifu_paths)) {
+                        zhifupz = zhifu_paths.substring(0,zhifu_paths.length() - 1);
                     }
                 }
 
@@ -526,12 +526,12 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                 if (!TextUtils.isEmpty(renjijson)){
                     String[] renjilist = renjijson.split(",");
                     renji_list = new ArrayList<>(Arrays.asList(renjilist));
-                    String ddddd_path = "";
+                    String renji_paths = "";
                     for (int i = 0; i < renji_list.size(); i++) {
-                        ddddd_path = ddddd_path + renji_list.get(i)+",";
+                        renji_paths = renji_paths + renji_list.get(i)+",";
                     }
-                    if (!TextUtils.isEmpty(ddddd_path)) {
-                        renjhytp = ddddd_path.substring(0,ddddd_path.length() - 1);
+                    if (!TextUtils.isEmpty(renji_paths)) {
+                        renjhytp = renji_paths.substring(0,renji_paths.length() - 1);
                     }
                 }
 
@@ -1469,13 +1469,13 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
                 renji_list.add(url);
             }
 
-            ddddd_path = "";
+            renji_paths = "";
             renjhytp = "";
             for (int i = 0; i < renji_list.size(); i++) {
-                ddddd_path = ddddd_path + renji_list.get(i) + ",";
+                renji_paths = renji_paths + renji_list.get(i) + ",";
             }
-            if (!TextUtils.isEmpty(ddddd_path)) {
-                renjhytp = ddddd_path.substring(0,ddddd_path.length() - 1);
+            if (!TextUtils.isEmpty(renji_paths)) {
+                renjhytp = renji_paths.substring(0,renji_paths.length() - 1);
             }
 
             mrenjiAdapter.setPicList(renji_list);
@@ -1485,13 +1485,13 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
             if (zhifu_list.size() < 40) {
                 zhifu_list.add(url);
             }
-            ddddd_path_zhifu = "";
+            zhifu_paths = "";
             zhifupz = "";
             for (int i = 0; i < zhifu_list.size(); i++) {
-                ddddd_path_zhifu = ddddd_path_zhifu + zhifu_list.get(i) + ",";
+                zhifu_paths = zhifu_paths + zhifu_list.get(i) + ",";
             }
-            if (!TextUtils.isEmpty(ddddd_path_zhifu)) {
-                zhifupz = ddddd_path_zhifu.substring(0,ddddd_path_zhifu.length() - 1);
+            if (!TextUtils.isEmpty(zhifu_paths)) {
+                zhifupz = zhifu_paths.substring(0,zhifu_paths.length() - 1);
             }
             mzhifuAdapter.setPicList(zhifu_list);
             zhifu_gridView.setAdapter(mzhifuAdapter);
