@@ -338,8 +338,8 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                     if(TextUtils.isEmpty(idnumber)){
                         setcancel("请填写身份证号");return;
                     }else{
-                        boolean aaa = Tools.checkNum(idnumber);
-                        if(!aaa){
+                        boolean idNumberValid = Tools.checkNum(idnumber);
+                        if(!idNumberValid){
                             setcancel("请填写格式正确的身份证号");return;
                         }
                     }
@@ -347,11 +347,11 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                     // "0" marks the record as a personal (individual) purchaser. It matches the
                     // personflag sent to SingleSelectAct.
                     purchase_informationact_bean.setPersonflag("0");
-                    String addreee = Tools.replaceEnter(et_idnumber.getText().toString());
-                    if(TextUtils.isEmpty(addreee)){
+                    String idAddress = Tools.replaceEnter(et_idnumber.getText().toString());
+                    if(TextUtils.isEmpty(idAddress)){
                         setcancel("请填写身份证住址");return;
                     }
-                    purchase_informationact_bean.setIdaddressdetail(addreee);
+                    purchase_informationact_bean.setIdaddressdetail(idAddress);
                     String xiangz = tv_xiangz.getText().toString();
                     if (TextUtils.isEmpty(xiangz)) {
                         setcancel("请选择乡镇"); return;
