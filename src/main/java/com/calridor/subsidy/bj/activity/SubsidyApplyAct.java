@@ -104,27 +104,27 @@ public class SubsidyApplyAct extends FragmentActivity implements RequestData.MyC
                     if ("true".equals(types)) {
                         //读取保存的个人信息
                         if ("0".equals(SubsidyApplyAct.this.subsidy_type)){
-                            String sss = mPreferences.getString(Constant.purchase_informationact, "");
+                            String personJson = mPreferences.getString(Constant.purchase_informationact, "");
                             // A bean is replaced only when its saved JSON is non-empty; otherwise
                             // grbean or jjbean keeps its earlier value, which is null before the
                             // first load.
-                            if (!TextUtils.isEmpty(sss)) {
-                                grbean = FastJsonTools.getBean(sss, Purchase_informationact_bean.class);
+                            if (!TextUtils.isEmpty(personJson)) {
+                                grbean = FastJsonTools.getBean(personJson, Purchase_informationact_bean.class);
                             }
                             //获取保存的机具信息
-                            String ssss = mPreferences.getString(Constant.buyMachineact, "");
-                            if (!TextUtils.isEmpty(ssss)) {
-                                jjbean = FastJsonTools.getBean(ssss, BuyMachineact_bean.class);
+                            String machineJson = mPreferences.getString(Constant.buyMachineact, "");
+                            if (!TextUtils.isEmpty(machineJson)) {
+                                jjbean = FastJsonTools.getBean(machineJson, BuyMachineact_bean.class);
                             }
                         }else{
-                            String sss = mPreferencess.getString(Constant.purchase_informationact_two, "");
-                            if (!TextUtils.isEmpty(sss)) {
-                                grbean = FastJsonTools.getBean(sss, Purchase_informationact_bean.class);
+                            String personJson = mPreferencess.getString(Constant.purchase_informationact_two, "");
+                            if (!TextUtils.isEmpty(personJson)) {
+                                grbean = FastJsonTools.getBean(personJson, Purchase_informationact_bean.class);
                             }
                             //获取保存的机具信息
-                            String ssss = mPreferencess.getString(Constant.buyMachineact_two, "");
-                            if (!TextUtils.isEmpty(ssss)) {
-                                jjbean = FastJsonTools.getBean(ssss, BuyMachineact_bean.class);
+                            String machineJson = mPreferencess.getString(Constant.buyMachineact_two, "");
+                            if (!TextUtils.isEmpty(machineJson)) {
+                                jjbean = FastJsonTools.getBean(machineJson, BuyMachineact_bean.class);
                             }
                         }
 
