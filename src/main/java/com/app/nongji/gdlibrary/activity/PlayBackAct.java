@@ -477,7 +477,7 @@ public class PlayBackAct extends BaseAct implements RequestData.MyCallBack,
     int tag = 1;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progresss, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The bar's own progress is read rather than the parameter; both give the same position
         // here.
         int currentIndex = seek_bar.getProgress();
