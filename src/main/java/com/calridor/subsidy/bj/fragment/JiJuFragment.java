@@ -144,8 +144,8 @@ public class JiJuFragment extends BaseFragment implements BaseFragment.ReceiverL
     private String                   picPath                    = "";
     private String                   renjhytp                   = "";
     private String                   zhifupz                    = "";
-    private String                   renji_paths                 = "";
-    private String                   zhifu_paths           = "";
+    private String                   renji_paths                = "";
+    private String                   zhifu_paths                = "";
     private TextView                 tv_riq                     = null;//日期
     private EditText                 et_zongj                   = null;//总价
     private EditText                 et_fend                    = null;//机具分档
