@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): the app-version service
- * (http://api.appserver.example:7080/service/app_version.do?appid=...) and its download server.
+ * (https://api.appserver.example:7080/service/app_version.do?appid=...) and its download server.
  * The current release comes from version.json (the "version" table; BackendServer.publishVersion
  * changes its code); download_url points at <url()>/download/<file_name>, where a small package
  * naming the version is served for UpdateManager to fetch.

@@ -175,8 +175,8 @@ final class Audit {
     }
 
     /**
-     * AuditMachineLIstAct: user_id, page, limit, apply_state and pinmu when chosen;
-     * AuditSelectListAct: user_id, keyword. Answers AuditMachineListResult applies.
+     * AuditMachineLIstAct: user_id, page, limit, orderby (asc / desc by apply_time), apply_state and
+     * pinmu when chosen; AuditSelectListAct: user_id, keyword. Answers AuditMachineListResult applies.
      */
     private Object query(Request r) {
         String area = auditorArea(r.param("user_id"));
@@ -190,6 +190,9 @@ final class Audit {
                     && matches(apply, r.param("keyword"))) {
                 found.add(apply);
             }
+        }
+        if ("asc".equals(r.param("orderby"))) {
+            found.sort((a, b) -> String.valueOf(a.get("apply_time")).compareTo(String.valueOf(b.get("apply_time"))));
         }
         JSONArray applies = new JSONArray();
         for (JSONObject apply : page(found, r)) {

@@ -130,7 +130,7 @@ public class MyApplication extends Application implements RequestData.MyCallBack
         if (mRequestData == null) {
             mRequestData = new RequestData(this, null);
         }
-        mRequestData.setBasicUrl("http://api.appserver.example:7080/");
+        mRequestData.setBasicUrl("https://api.appserver.example:7080/");
         mRequestData.setIsNeedSign(false);
         mRequestData.getData("service/app_version.do?appid=YOUR_APP_ID");
     }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -480,8 +479,7 @@ public class QrApplyTest extends AppTest {
                 : com.cyrivia.mylibrary.R.id.tv_pop_take_album).performClick();
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
         if (camera) {
-            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            assertTrue(photo().renameTo(new File(output.getPath())));
+            shoot(asked, photo());
             shadowOf(host).receiveResult(asked, Activity.RESULT_OK, null);
         } else {
             shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));

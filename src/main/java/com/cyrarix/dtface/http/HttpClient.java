@@ -133,7 +133,8 @@ public class HttpClient {
     }
 
     public void postMethodUIJson(String path, String params, Observer observer) {
-        subscribeUI(service.postMethodJson(path, params), observer);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
+        subscribeUI(service.postMethodJson(path, requestBody), observer);
     }
 
     public void postMethodUIJsonMap(String path, Map<String, Object> params, Observer observer) {

@@ -46,7 +46,7 @@ public interface NetService {
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    Observable<ResponseBody> postMethodJson(@retrofit2.http.Url String path, @Body String img);
+    Observable<ResponseBody> postMethodJson(@retrofit2.http.Url String path, @Body RequestBody img);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST

@@ -69,6 +69,14 @@ public class RequestData {
         myPicUpCallBack = picUpCallBack;
     }
 
+    /**
+     * Replaces the callback that the constructor took, for a screen that tells its requests apart
+     * by the callback their replies reach.
+     */
+    public void setMyCallBack(MyCallBack callBack) {
+        mCallBack = callBack;
+    }
+
     public void setBasicUrl(String url) {
         basicUrl = url;
     }

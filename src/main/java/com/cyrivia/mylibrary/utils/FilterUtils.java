@@ -413,9 +413,10 @@ public class FilterUtils {
 				adapter_left_type.notifyDataSetChanged();
 				typePid = list_type.get(position).getId();
 			    typePname = list_type.get(position).getName();
-			    // This is the bean's own list, not a copy, so the insert below changes the
+			    // A copy of the bean's list, so the "全部" row added below stays out of the
 			    // caller's data.
-			    final List<FilterBean> list_right = list_type.get(position).getOperations();
+			    final List<FilterBean> operations = list_type.get(position).getOperations();
+			    final List<FilterBean> list_right = operations == null ? null : new ArrayList<FilterBean>(operations);
 			    if (list_right != null&&list_right.size()!=0) {
 			    	//设置全部
 			    	FilterBean bean = new FilterBean();
@@ -423,8 +424,6 @@ public class FilterUtils {
 			    	bean.setpId(typePid);
 			    	bean.setpName(typePname);
 			    	bean.setId("-1");
-			    	// Adds the "全部" row in place every time this row is tapped, so repeated taps
-			    	// add more "全部" entries to the same list.
 			    	list_right.add(0, bean);
 			    	ll_right_type.setVisibility(View.VISIBLE);
 			    	adapter_right_type = new FilterDoubleAdapter(context, list_right);
@@ -485,7 +484,7 @@ public class FilterUtils {
 					int position, long id) {
 				adapter_left.setSelectedPosition(position);
 				adapter_left.notifyDataSetChanged();
-				pId = list_left.get(position).getpId();
+				pId = list_left.get(position).getId();
 			    pName = list_left.get(position).getName();
 				if(leftItemClickListener != null){
 					leftItemClickListener.onLeftItemClick(pId, position);

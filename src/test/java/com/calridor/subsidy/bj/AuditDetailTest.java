@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** D5 the audit detail with its actions and IoT markers, D6 the same actions on ScheduleDetailsAct. */
 public class AuditDetailTest extends AppTest {
@@ -50,15 +53,20 @@ public class AuditDetailTest extends AppTest {
 
         detail.findViewById(R.id.btn_sure).performClick();
         confirm();
-        waitFor("待审核", () -> "待审核".equals(state.getText().toString()));
+        stepUntil("待审核", () -> "待审核".equals(state.getText().toString()));
         assertEquals("通过", ((TextView) detail.findViewById(R.id.btn_sure)).getText().toString());
-        // The reloaded screen is ready once its track answer has put a new marker in the old one's place.
-        waitFor("the reloaded screen's marker", () -> map.getMapScreenMarkers().size() == 1 && !map.getMapScreenMarkers().contains(first));
 
+        // 通过 confirmed while the reloaded screen's track answer is still out: each answer is read
+        // as its own, so the machine stays on the screen throughout.
         detail.findViewById(R.id.btn_sure).performClick();
-        confirm();
-        waitFor("公示", () -> "公示".equals(state.getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_notice_sure).performClick();
+        RecyclerView machines = detail.findViewById(R.id.view);
+        stepUntil("公示", () -> {
+            assertEquals(1, machines.getAdapter().getItemCount());
+            return "公示".equals(state.getText().toString());
+        });
         assertEquals(View.GONE, detail.findViewById(R.id.machine_sure).getVisibility());
+        waitFor("the reloaded screen's marker", () -> map.getMapScreenMarkers().size() == 1 && !map.getMapScreenMarkers().contains(first));
 
         assertEquals("[待打表, 待审核, 公示]", progressOf("2001").toString());
         MainActivity farmer = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -160,6 +168,19 @@ public class AuditDetailTest extends AppTest {
         AMap map = ((MapView) detail.findViewById(R.id.map)).getMap();
         waitFor("the machines' markers", () -> !map.getMapScreenMarkers().isEmpty());
         return detail;
+    }
+
+    /** Runs the main thread one task at a time until cond holds, so what that task sent out is not answered yet. */
+    private static void stepUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                SystemClock.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
     }
 
     /** Confirms the yes/no notice that is showing. */

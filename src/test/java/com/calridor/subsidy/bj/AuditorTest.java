@@ -122,6 +122,11 @@ public class AuditorTest extends AppTest {
         waitFor("the second page", () -> names(rows, R.id.machine_pname).contains("陈静"));
         assertEquals(all, names(rows, R.id.machine_pname).subList(0, 10));
 
+        list.findViewById(R.id.rl_pm).performClick();
+        pick(0); // 申请时间正序
+        waitFor("the oldest first", () -> "陈静".equals(names(rows, R.id.machine_pname).get(0)));
+        assertEquals("申请时间正序", ((TextView) list.findViewById(R.id.tv_pm)).getText().toString());
+
         list.findViewById(R.id.rl_state).performClick();
         pick(2); // 待审核
         waitFor("the applications waiting for the audit", () -> !names(rows, R.id.machine_pname).contains("赵刚"));

@@ -75,10 +75,12 @@ public class MachineTrackTest extends AppTest {
         assertEquals(lifeMap.getMapScreenMarkers().get(71).getPosition().latitude, line.getPoints().get(71).latitude, 1e-9);
         waitFor("camera fitted", () -> Math.abs(lifeMap.getCameraPosition().target.longitude - 116.694 - (first.longitude - 116.690)) < 0.0005);
 
-        // A marker shows its window; tapped again it hides it.
+        // A marker shows its window, whose row opens the same machine's track; tapped again it hides it.
         Marker marker3 = lifeMap.getMapScreenMarkers().get(3);
         lifeMap.getOnMarkerClickListener().onMarkerClick(marker3);
         assertSame(marker3, lifeMap.getInfoWindowMarker());
+        life.findViewById(R.id.map).findViewById(R.id.linear).performClick();
+        assertEquals("861234567890002", next(life, LifeTrackAct.class).getIntent().getStringExtra("imei"));
         lifeMap.getOnMarkerClickListener().onMarkerClick(marker3);
         assertNull(lifeMap.getInfoWindowMarker());
 

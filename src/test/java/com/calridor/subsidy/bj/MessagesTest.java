@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.calridor.subsidy.bj.activity.MessageDetailsAct;
 import com.calridor.subsidy.bj.activity.MyApplyDetailsAct;
 import com.calridor.subsidy.bj.activity.ScheduleDetailsAct;
+import com.calridor.subsidy.bj.adapter.MessageListAdapter;
 import com.calridor.subsidy.bj.fragment.MessageListFragment;
 
 import org.junit.Test;
@@ -48,8 +49,13 @@ public class MessagesTest extends AppTest {
         assertEquals("补贴申请审核通过", texts.get(0));
         assertFalse(texts.toString(), texts.contains("审核工作安排"));
 
+        // A message opened while the list refreshes: the refresh's reply still fills the list.
+        MessageListFragment messages = fragment(main, MessageListFragment.class);
+        List<?> before = ((MessageListAdapter) list.getAdapter()).getmList();
+        messages.onBGARefreshLayoutBeginRefreshing(messages.getView().findViewById(R.id.refresh_layout));
         tap(list, 2);
         MessageDetailsAct details = next(main, MessageDetailsAct.class);
+        waitFor("the refreshed list", () -> ((MessageListAdapter) list.getAdapter()).getmList() != before);
         List<String> shown = Screens.visibleTexts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("补贴申请开始"));
         assertTrue(shown.toString(), shown.contains("2024-03-01 08:00:00"));

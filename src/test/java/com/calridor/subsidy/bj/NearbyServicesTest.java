@@ -223,6 +223,8 @@ public class NearbyServicesTest extends AppTest {
 
         idle();
         demands.findViewById(R.id.rl_location).performClick();
+        // A refresh while the types load: each reply is taken for its own request.
+        demands.onBGARefreshLayoutBeginRefreshing(demands.findViewById(R.id.refresh_layout));
         PopupWindow types = shownPopup();
         ListView crops = types.getContentView().findViewById(R.id.list_left);
         crops.performItemClick(null, 1, 1);

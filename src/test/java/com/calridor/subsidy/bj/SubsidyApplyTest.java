@@ -102,8 +102,7 @@ public class SubsidyApplyTest extends AppTest {
         click(popup(R.id.tv_pop_take_camera));
         asked = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
-        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertTrue(photo("camera.jpg").renameTo(new File(output.getPath())));
+        shoot(asked, photo("camera.jpg"));
         shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, null);
         cropAndUpload(apply);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_photo_del).getVisibility());
@@ -165,6 +164,26 @@ public class SubsidyApplyTest extends AppTest {
         View again = fragment(apply).getView();
         assertEquals("李四", ((EditText) again.findViewById(R.id.il_name).findViewById(R.id.rightResultText)).getText().toString());
         assertEquals("种植大户", rowValue(again, R.id.il_shenfen));
+    }
+
+    @Test
+    public void anEditedPictureWhoseUploadFailsIsNotSaved() throws IOException {
+        login("13800000010", "farmer2024");
+        SubsidyApplyAct apply = openIndividualForm();
+        View page = fragment(apply).getView();
+        click(page.findViewById(R.id.iv_ID));
+        click(popup(R.id.tv_pop_take_album));
+        Intent asked = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("gallery.jpg"))));
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            forResult(apply, EditImageActivity.class, edit -> edit.findViewById(com.cyrivia.mylibrary.R.id.tv_edit_save).performClick());
+            waitFor("the failed upload", () -> "图片上传失败，请稍后重试".equals(toastText()));
+        } finally {
+            System.setProperty("app.server", backend.url());
+        }
+        click(apply.findViewById(R.id.bt_back));
+        assertEquals("请上传身份证图片", toastText());
     }
 
     @Test

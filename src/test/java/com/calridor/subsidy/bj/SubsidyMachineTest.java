@@ -19,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -135,8 +134,7 @@ public class SubsidyMachineTest extends AppTest {
         tile(page, R.id.zhifu_gridView, 0);
         click(popup(com.cyrivia.mylibrary.R.id.tv_pop_take_camera));
         Intent asked = shadowOf(apply).getNextStartedActivityForResult().intent;
-        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertTrue(photo("voucher.jpg").renameTo(new File(output.getPath())));
+        shoot(asked, photo("voucher.jpg"));
         shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, null);
         cropAndUpload(apply);
         tile(page, R.id.renji_gridView, 0);

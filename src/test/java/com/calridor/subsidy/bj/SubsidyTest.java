@@ -92,6 +92,8 @@ public class SubsidyTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.view_recycler);
         waitFor("the first page", () -> rows.getAdapter() != null);
         list.onBGARefreshLayoutBeginLoadingMore((BGARefreshLayout) list.findViewById(R.id.refresh_layout));
+        // A category tap while the page loads leaves the page's reply to the list.
+        list.findViewById(R.id.rl_leibie).performClick();
         waitFor("the second page", () -> rows.getAdapter().getItemCount() == 12);
 
         list.findViewById(R.id.rl_name).performClick();

@@ -276,7 +276,7 @@ public class LifeTrackAct extends BaseAct implements RequestData.MyCallBack,
                 if (null == mBundle) {
                     mBundle = new Bundle();
                 }
-                mBundle.putString("imei", lat);
+                mBundle.putString("imei", imei);
                 IntentUtils.getInstance().openActivity(LifeTrackAct.this, LifeTrackAct.class, mBundle);
             }
         });

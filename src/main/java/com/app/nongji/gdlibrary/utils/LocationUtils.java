@@ -83,8 +83,7 @@ public class LocationUtils {
     }
 
     private void startListening() {
-        boolean permitted = ContextCompat.checkSelfPermission(context,
-                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        boolean permitted = fineLocation()
                 || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         List<String> providers = enabledProviders();
@@ -100,7 +99,7 @@ public class LocationUtils {
             }
         }
         if (last != null) {
-            report(true, toResult(last));
+            reportLocation(last);
             return;
         }
         for (String provider : providers) {
@@ -116,10 +115,19 @@ public class LocationUtils {
         }
     }
 
+    private boolean fineLocation() {
+        return ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The GPS provider only with fine location permission: with coarse alone, older platforms
+     * refuse it with a SecurityException.
+     */
     private List<String> enabledProviders() {
         List<String> providers = new ArrayList<>();
         if (locationManager != null) {
-            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (fineLocation() && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 providers.add(LocationManager.GPS_PROVIDER);
             }
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -143,6 +151,20 @@ public class LocationUtils {
                 }
             }
         });
+    }
+
+    /**
+     * Stops listening and works out the result off the main thread, since the Geocoder waits on
+     * the network, then reports it.
+     */
+    private void reportLocation(final Location location) {
+        stopListening();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                report(true, toResult(location));
+            }
+        }).start();
     }
 
     private LocationResult toResult(Location location) {
@@ -171,7 +193,7 @@ public class LocationUtils {
         @Override
         public void onLocationChanged(Location location) {
             if (waiting) {
-                report(true, toResult(location));
+                reportLocation(location);
             }
         }
 

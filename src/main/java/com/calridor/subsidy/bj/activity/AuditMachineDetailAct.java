@@ -1,12 +1,12 @@
 /*
  * Shows one subsidy application for audit. It loads the application detail from the server and
  * fills the applicant, machine, purchase, scrap and payment sections. It then asks a tracking
- * service for points for the machines' IMEIs and draws them as markers on an AMap view. One
- * RequestData callback pair serves every request, so the int field wrok records which request is
- * in flight: 1 is the detail load, 2 to 5 are audit actions that each trigger a reload, and 6 is
- * the tracking load. The state string from the detail decides which action buttons appear, and tag
- * remembers which action the user picked so that sure() or requestZuofei() sends the matching
- * request.
+ * service for points for the machines' IMEIs and draws them as markers on an AMap view. Each
+ * request has its own RequestData, whose callback (replyAs) sets the int field wrok to that
+ * request's code before the reply reaches success(): 1 is the detail load, 2 to 5 are audit
+ * actions that each trigger a reload, and 6 is the tracking load. The state string from the
+ * detail decides which action buttons appear, and tag remembers which action the user picked so
+ * that sure() or requestZuofei() sends the matching request.
  */
 package com.calridor.subsidy.bj.activity;
 
@@ -241,7 +241,8 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
     private TextView tv_jjfd;
     /**
      * Request code read by success(): 1 is the detail, 2 is print, 3 is void or reject, 4 is pass,
-     * 5 is return and 6 is the tracking batch. It must be set before each request is sent.
+     * 5 is return and 6 is the tracking batch. replyAs sets it to the code of the request whose
+     * reply comes in.
      */
     private int wrok;
     private TextView tv_jjbh=null;
@@ -312,17 +313,44 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
     }
 
     /**
-     * Starts the detail load. Setting wrok to 1 routes the reply to initData() via success(). A
-     * new RequestData is built each time, and apply_id is sent only when non-empty.
+     * Starts the detail load. wrok 1 routes the reply to initData() via success(). A new
+     * RequestData is built each time, and apply_id is sent only when non-empty.
      */
     private void requestData() {
         wrok=1;
         requestData=new RequestData(this);
+        requestData.setMyCallBack(replyAs(1));
         Map<String,Object> map=new HashMap<String,Object>();
         if (!TextUtils.isEmpty(apply_id)){
             map.put("apply_id",apply_id);
         }
         requestData.getData("apply/audit_qr_detail.do",map);
+    }
+
+    /**
+     * The callback of one request's RequestData: it hands the reply on with wrok set to that
+     * request's code, so replies in flight together are each parsed as their own request's.
+     */
+    private RequestData.MyCallBack replyAs(final int code) {
+        return new RequestData.MyCallBack() {
+            @Override
+            public void success(String json) {
+                wrok = code;
+                AuditMachineDetailAct.this.success(json);
+            }
+
+            @Override
+            public void failure(String json) {
+                wrok = code;
+                AuditMachineDetailAct.this.failure(json);
+            }
+
+            @Override
+            public void error() {
+                wrok = code;
+                AuditMachineDetailAct.this.error();
+            }
+        };
     }
 
     private void initView() {
@@ -921,14 +949,13 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
 
     /**
      * Sends the comma-joined IMEIs to the tracking service, with wrok 6 so success() parses an
-     * AuditIotResult. The existing RequestData is reused and switched to IoT mode with another
-     * base URL, and this request is a POST. The imeis entry is added only when there are IMEIs.
+     * AuditIotResult. A new RequestData is switched to IoT mode with another base URL, and this
+     * request is a POST. The imeis entry is added only when there are IMEIs.
      */
     private void requestIotData() {
         wrok=6;
-        if (requestData==null){
-            requestData=new RequestData(this);
-        }
+        requestData=new RequestData(this);
+        requestData.setMyCallBack(replyAs(6));
         Map<String,Object> map=new HashMap<String,Object>();
         if (!TextUtils.isEmpty(imeiString)){
             map.put("imeis",imeiString);
@@ -1004,6 +1031,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             //打表
             wrok=2;
             requestData=new RequestData(this);
+            requestData.setMyCallBack(replyAs(2));
             Map<String,Object>map=new HashMap<String,Object>();
             // user_id and apply_id are each added only when non-empty.
             if (!TextUtils.isEmpty(myUserId)){
@@ -1018,6 +1046,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             //通过
             wrok=4;
             requestData=new RequestData(this);
+            requestData.setMyCallBack(replyAs(4));
             Map<String,Object>map=new HashMap<String,Object>();
             if (!TextUtils.isEmpty(myUserId)){
                 map.put("user_id",myUserId);
@@ -1041,6 +1070,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
         if (tag==2){
             wrok=3;
             requestData=new RequestData(this);
+            requestData.setMyCallBack(replyAs(3));
             Map<String,Object>map=new HashMap<String,Object>();
             if (!TextUtils.isEmpty(myUserId)){
                 map.put("user_id",myUserId);
@@ -1060,6 +1090,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             //作废
             wrok=3;
             requestData=new RequestData(this);
+            requestData.setMyCallBack(replyAs(3));
             Map<String,Object>map=new HashMap<String,Object>();
             if (!TextUtils.isEmpty(myUserId)){
                 map.put("user_id",myUserId);
@@ -1078,6 +1109,7 @@ public class AuditMachineDetailAct extends BaseAct implements View.OnClickListen
             //退回
             wrok=5;
             requestData=new RequestData(this);
+            requestData.setMyCallBack(replyAs(5));
             Map<String,Object>map=new HashMap<String,Object>();
             if (!TextUtils.isEmpty(myUserId)){
                 map.put("user_id",myUserId);

@@ -77,6 +77,7 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
     //时间
     private List<FilterBean> list_time = null;
     private int position_time = 0;// 选中的时间位置
+    private String orderby = "desc";//申请时间排序
 
     private int clickStatePosition = 0;//选中的状态
 
@@ -144,6 +145,7 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
         if (!pinmu.equals("")) {
             map.put("pinmu", pinmu);//品目
         }
+        map.put("orderby", orderby);
         requestData.getData("apply/audit_query.do", map);
     }
 
@@ -170,9 +172,9 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
                 tag = 1;
                 filterUtils.initArrow(ivPm);//箭头
                 // Both pickers are fed list_time and position_time, and that list is never filled
-                // here, so the popup depends on what initStateData or initStatusData supplies.
+                // here, so the popup depends on what initTimeData or initStatusData supplies.
                 filterUtils.initSingleData(list_time, position_time);//初始化数据
-                filterUtils.initStateData(clickStatePosition);//初始化数据
+                filterUtils.initTimeData(clickStatePosition);//初始化数据
                 filterUtils.showSinglePop(view);
             }
             break;
@@ -235,6 +237,13 @@ public class AuditMachineLIstAct extends BaseAct implements RequestData.MyCallBa
             isMore = false;
             isRefresh = false;
             page = 1;
+            // 10 lists by apply time oldest first, 20 newest first.
+            if ("10".equals(resultBean.getId())) {
+                orderby = "asc";
+            } else if ("20".equals(resultBean.getId())) {
+                orderby = "desc";
+            }
+            requestData();
         }
         if (tag == 2) {
             apply_state = resultBean.getId();

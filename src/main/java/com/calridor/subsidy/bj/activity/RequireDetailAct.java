@@ -156,7 +156,7 @@ public class RequireDetailAct extends BaseAct implements RequestData.MyCallBack 
         }
         // This request uses its own base URL set on the helper, which replaces the base
         // RequestData would otherwise use.
-        mRequestData.setBasicUrl("http://api.service.example:7080/");
+        mRequestData.setBasicUrl("https://api.service.example:7080/");
         Map<String, Object> map = new HashMap<>();
         // The user key is sent only when it is not empty.
         if (!TextUtils.isEmpty(userid)) {

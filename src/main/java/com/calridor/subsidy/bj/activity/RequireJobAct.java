@@ -64,6 +64,7 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
     private String ordering = "10", type_id = "0";
     private boolean isMore = false, isRefresh = false;
     private RequestData requestData;
+    private RequestData typeRequestData;
     private RequireJobAdapter mAdapter;
     private List<OperationRequirementsResult.OperationRequirementBean> mList = null;
     private int position_zn = 0;
@@ -151,11 +152,12 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
      */
     private void requestType() {
         tag = 2;
-        if (requestData == null){
-            requestData = new RequestData(this);
+        if (typeRequestData == null){
+            typeRequestData = new RequestData(this);
+            typeRequestData.setMyCallBack(replyAs(2));
         }
-        requestData.setBasicUrl("http://api.agri-app.example:7080/");
-        requestData.getData("dusystem/operation_type.do");
+        typeRequestData.setBasicUrl("https://api.agri-app.example:7080/");
+        typeRequestData.getData("dusystem/operation_type.do");
     }
 
     /**
@@ -168,8 +170,9 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
         }
         if (requestData == null){
             requestData = new RequestData(this);
+            requestData.setMyCallBack(replyAs(1));
         }
-        requestData.setBasicUrl("http://api.agri-app.example:7080/");
+        requestData.setBasicUrl("https://api.agri-app.example:7080/");
         Map<String, Object> map = new HashMap<String, Object>();
         if(!"".equals(userid)){
             map.put("user_key", userid);
@@ -181,6 +184,32 @@ public class RequireJobAct extends BaseAct implements RequestData.MyCallBack, Ba
         map.put("lat",lat);
         map.put("lng",lng);
         requestData.getData("service/nearby_operation.do", map);
+    }
+
+    /**
+     * The list and the type request each have their own RequestData, and this callback hands a
+     * reply on with tag set to its request's kind, so a reply is never parsed as the other's.
+     */
+    private RequestData.MyCallBack replyAs(final int requestTag) {
+        return new RequestData.MyCallBack() {
+            @Override
+            public void success(String json) {
+                tag = requestTag;
+                RequireJobAct.this.success(json);
+            }
+
+            @Override
+            public void failure(String json) {
+                tag = requestTag;
+                RequireJobAct.this.failure(json);
+            }
+
+            @Override
+            public void error() {
+                tag = requestTag;
+                RequireJobAct.this.error();
+            }
+        };
     }
 
     @Override

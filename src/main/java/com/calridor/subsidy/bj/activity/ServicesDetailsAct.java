@@ -86,7 +86,7 @@ public class ServicesDetailsAct extends BaseAct implements RequestData.MyCallBac
         if (requestData == null) {
             requestData = new RequestData(this);
         }
-        requestData.setBasicUrl("http://api.service-portal.example:7080/");
+        requestData.setBasicUrl("https://api.service-portal.example:7080/");
         Map<String, Object> maps = new HashMap<>();
         if (!"".equals(id)) {
             maps.put("driver_user_key", id);

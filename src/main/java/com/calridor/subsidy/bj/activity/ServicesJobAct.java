@@ -58,6 +58,7 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
     private int page = 1, limit = 10;
     private String ordering = "10", type_id = "0";
     private RequestData requestData;
+    private RequestData typeRequestData;
     private FilterUtils filterUtils;
     private double lat, lng;
     private boolean isMore = false, isRefresh = false;
@@ -141,11 +142,12 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
             return;
         }
         tag = 2;
-        if (requestData == null) {
-            requestData = new RequestData(this);
+        if (typeRequestData == null) {
+            typeRequestData = new RequestData(this);
+            typeRequestData.setMyCallBack(replyAs(2));
         }
-        requestData.setBasicUrl("http://api.service-portal.example:7080/");
-        requestData.getData("dusystem/operation_type.do");
+        typeRequestData.setBasicUrl("https://api.service-portal.example:7080/");
+        typeRequestData.getData("dusystem/operation_type.do");
     }
 
 
@@ -156,8 +158,9 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
             showLoading();
         if (requestData == null) {
             requestData = new RequestData(this);
+            requestData.setMyCallBack(replyAs(1));
         }
-        requestData.setBasicUrl("http://api.service-portal.example:7080/");
+        requestData.setBasicUrl("https://api.service-portal.example:7080/");
 
         Map<String, Object> map = new HashMap<>();
         if (!"".equals(userid)) {
@@ -179,6 +182,32 @@ public class ServicesJobAct extends BaseAct implements RequestData.MyCallBack, B
         map.put("lat", lat);
         map.put("lng", lng);
         requestData.getData("service/nearby_driver.do", map);
+    }
+
+    /**
+     * The list and the type request each have their own RequestData, and this callback hands a
+     * reply on with tag set to its request's kind, so a reply is never parsed as the other's.
+     */
+    private RequestData.MyCallBack replyAs(final int requestTag) {
+        return new RequestData.MyCallBack() {
+            @Override
+            public void success(String json) {
+                tag = requestTag;
+                ServicesJobAct.this.success(json);
+            }
+
+            @Override
+            public void failure(String json) {
+                tag = requestTag;
+                ServicesJobAct.this.failure(json);
+            }
+
+            @Override
+            public void error() {
+                tag = requestTag;
+                ServicesJobAct.this.error();
+            }
+        };
     }
 
     @Override

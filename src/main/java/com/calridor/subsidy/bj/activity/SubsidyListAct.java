@@ -1,11 +1,11 @@
 /*
  * Lists subsidised machines with paging, pull-to-refresh, a price-sort toggle and a three-level
  * category filter. A single RequestData serves both the list request (machineinfo/list.do) and the
- * category request (pinmu/list.do). The flag field records which of the two was sent, so success
- * knows how to parse the reply. List replies go to BaseAct.initData together with the paging
- * state, and initListData, registered as the OnInitDataListener, builds or updates the adapter. A
- * choice in the FilterUtils popup arrives in getSingleData, which stores the next level's options,
- * sets category_id and reloads from page 1.
+ * category request (pinmu/list.do). isListLoading records whether a list request is pending, so
+ * success knows how to parse the reply. List replies go to BaseAct.initData together with the
+ * paging state, and initListData, registered as the OnInitDataListener, builds or updates the
+ * adapter. A choice in the FilterUtils popup arrives in getSingleData, which stores the next
+ * level's options, sets category_id and reloads from page 1.
  */
 package com.calridor.subsidy.bj.activity;
 
@@ -92,11 +92,16 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
     private SubsidyListAdapter mAdapter = null;
     private FilterUtils filterUtils = null;//筛选弹窗工具
     /**
-     * Read by success to tell which request a reply belongs to, and by getSingleData to tell which
-     * level a choice belongs to. Because requestData resets it to 0, each filter tap sets it again
-     * before showing the popup.
+     * Read by getSingleData to tell which level a choice belongs to. Because requestData resets it
+     * to 0, each filter tap sets it again before showing the popup.
      */
     private int flag = 0;//0列表 1大类 2小类 3品目
+    /**
+     * True while a list request is pending: success then parses a reply as the list. The category
+     * request is not sent while it is set, and its loading dialog holds off new list requests, so
+     * the two replies never mix.
+     */
+    private boolean isListLoading = false;
     @BindView(R.id.ll_filter)
     LinearLayout ll_filter;//筛选组
     private List<FilterBean> mtypeList = null;//一级分类
@@ -138,7 +143,10 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
      * 请求分类数据
      */
     private void requestTypeData(){
-        // Set before the request goes out, so success parses the reply as the category tree.
+        if (isListLoading) {
+            return;
+        }
+        // The reply fills the first level's popup.
         flag = 1;
         showPostLoading(this);
         if (mRequestData == null) {
@@ -152,6 +160,7 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
      */
     private void requestData() {
         flag = 0;
+        isListLoading = true;
         // The full-screen loading view is shown only on a first load; refresh and load-more skip
         // it.
         if (!isMore && !isRefresh) {
@@ -318,9 +327,9 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
      */
     @Override
     public void success(String json) {
-        // flag 0 marks a list reply; any other value means the reply is the category tree from
-        // requestTypeData.
-        if (flag == 0) {
+        // While a list request is pending the reply is the list; otherwise it is the category
+        // tree from requestTypeData.
+        if (isListLoading) {
             SubsidyListResult result = FastJsonTools.getBean(json, SubsidyListResult.class);
             if (result != null) {
                 mList = result.getMachineinfos();
@@ -328,6 +337,7 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
                 initErrorData();
                 return;
             }
+            isListLoading = false;
 
             complete(refreshLayout);
             // isMore and isRefresh still hold the values set for the request that produced this
@@ -354,10 +364,11 @@ public class SubsidyListAct extends BaseAct implements RequestData.MyCallBack,
     }
 
     private void initErrorData(){
-        if (flag == 1) {
+        if (!isListLoading) {
             dismissPostLoading();
             return;
         }
+        isListLoading = false;
         // On a first load, a failure shows the error view with a reload that restarts from page 1.
         // The retry sets isRefresh, so it skips the full-screen loading view. Failures during
         // refresh or load-more call complete on the layout, and a failed load-more steps the page

@@ -2,6 +2,7 @@ package com.calridor.subsidy.bj.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,7 @@ import com.calridor.subsidy.bj.entity.MessageResult;
 import java.util.List;
 
 /**
- * Message list rows. Binding only attaches the click listener, so the titleText and timeText views
- * keep their layout text.
+ * Message list rows: each row shows its message's title and push time.
  */
 public class AuditMessageAdapter extends RecyclerView.Adapter<AuditMessageAdapter.ViewHolder> {
     /**
@@ -55,6 +55,9 @@ public class AuditMessageAdapter extends RecyclerView.Adapter<AuditMessageAdapte
     }
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        MessageResult.MessageBean bean = mList.get(position);
+        holder.titleText.setText(TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle());
+        holder.timeText.setText(TextUtils.isEmpty(bean.getPush_time()) ? "" : bean.getPush_time());
         // The listener is attached only when it was set before binding.
         if (clickListener!=null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {

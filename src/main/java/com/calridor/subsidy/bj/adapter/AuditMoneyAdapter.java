@@ -15,6 +15,7 @@ import com.cyrivia.mylibrary.view.MyItemClickListener;
 import com.calridor.subsidy.bj.R;
 import com.calridor.subsidy.bj.entity.AuditMoneyResult;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -77,13 +78,12 @@ public class AuditMoneyAdapter extends RecyclerView.Adapter<AuditMoneyAdapter.Vi
                 holder.money_yiyong.setText(butie_used);
             }
             if(!TextUtils.isEmpty(butie_used)&&!TextUtils.isEmpty(butie_total)){
-                // The remaining amount is total minus used, for example "500" and "120" give 380.
-                // A value that is not a whole number makes parseLong throw NumberFormatException,
-                // and used above total shows a negative number.
-                Long v= Long.parseLong(butie_total);
-                Long v1= Long.parseLong(butie_used);
-                Long wei=v-v1;
-                holder.money_weiyong.setText(wei+"");
+                // The remaining amount is total minus used, for example "500" and "120" give 380
+                // and "500.50" and "120" give 380.50; used above total shows a negative number.
+                BigDecimal v= new BigDecimal(butie_total.trim());
+                BigDecimal v1= new BigDecimal(butie_used.trim());
+                BigDecimal wei=v.subtract(v1);
+                holder.money_weiyong.setText(wei.toPlainString());
                 }
         }
         // Same steps as the Tag 0 branch, but reading list entry 1.
@@ -106,10 +106,10 @@ public class AuditMoneyAdapter extends RecyclerView.Adapter<AuditMoneyAdapter.Vi
                 holder.money_yiyong.setText(butie_used);
             }
             if(!TextUtils.isEmpty(butie_used)&&!TextUtils.isEmpty(butie_total)){
-                Long v= Long.parseLong(butie_total);
-                Long v1= Long.parseLong(butie_used);
-                Long wei=v-v1;
-                holder.money_weiyong.setText(wei+"");
+                BigDecimal v= new BigDecimal(butie_total.trim());
+                BigDecimal v1= new BigDecimal(butie_used.trim());
+                BigDecimal wei=v.subtract(v1);
+                holder.money_weiyong.setText(wei.toPlainString());
             }
         }
 

@@ -610,15 +610,9 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                             editImageutils = new EditImageutils(getActivity(),this);
                         }
                         String path = editImageutils.handleEditorImage(data);
-                        // The cropped file replaces the ID image path when type is 1, and the
-                        // headshot path for any other value. comp then uploads the file for the
-                        // same type.
-                        if(1 == type){
-                            picidcard = path;
-                        }else{
-                            picperson = path;
-                        }
-                        comp();    //压缩上传文件
+                        // comp uploads the cropped file for the same type; the ID image (type 1)
+                        // or the headshot takes the returned URL once the upload succeeds.
+                        comp(path);    //压缩上传文件
                     }
                     break;
                 // Result of choosing an existing image from the popup. The path is read from the
@@ -687,8 +681,7 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
                     // The photo file is uploaded as the ID image before the text fields are
                     // filled. comp relies on type still being 1, as set when the camera was
                     // launched.
-                    picidcard = filePath;
-                    comp();//压缩文件
+                    comp(filePath);//压缩文件
                     LogTools.e("===>true" + result.toString());
                     // text turns a missing value into an empty string, so the isEmpty checks
                     // below skip it.
@@ -743,7 +736,7 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
     /**
      * 图片压缩并上传
      */
-    private void comp() {
+    private void comp(String path) {
         if(mRequestData==null){
             mRequestData = new RequestData(getActivity(),true);
         }
@@ -751,12 +744,6 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
         // this fragment.
         mRequestData.setMyPicUpCallBack(this);
         upType = type;
-        String path = "";
-        if(1 == type){
-            path = picidcard;
-        }else{
-            path = picperson;
-        }
         // The type is sent as a string: "1" for the ID image and "2" for the headshot.
         mRequestData.upPicFile(path, "" + type);
     }
@@ -765,8 +752,8 @@ public class GeRenFragment extends BaseFragment implements NumDialog.MyDialog, P
      */
     @Override
     public void upPicSuccess(String url) {
-        // The returned URL replaces the local path, so saveData stores the remote address. The
-        // upload is applied to the image type recorded when it started.
+        // Only the returned URL is kept, so saveData stores the remote address. The upload is
+        // applied to the image type recorded when it started.
         if(1 == upType){
             picidcard = url;
             Glide.with(getActivity()).load(picidcard).crossFade()

@@ -34,8 +34,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paged message list: tag separates list-load callbacks (0) from mark-as-read posts (1), and
- * isMore/isRefresh pick the spinner, append or replace behaviour.
+ * Paged message list: tag 1 marks that a message was opened (and posted as read, through a
+ * RequestData of its own whose reply is dropped), and isMore/isRefresh pick the spinner, append or
+ * replace behaviour.
  */
 public class MessageListFragment extends BaseFragment implements RequestData.MyCallBack, BaseFragment.OnInitDataListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     @BindView(R.id.view_recycler)
@@ -57,6 +58,7 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
     private boolean isRefresh = false;
     private String user_id = "";
     private RequestData mRequestData = null;
+    private RequestData mReadRequestData = null;
     private Unbinder unbinder = null;
     private List<MessageResult.MessageBean> mList = null;
     private MessageListAdapter mAdapter = null;
@@ -97,8 +99,8 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
     }
 
     private void requestData() {
-        // Resets the mode so the list-load reply is handled in success and not ignored as a
-        // mark-as-read reply.
+        // Clears the opened-message mark: this load shows the read state, so onResume need not
+        // reload again.
         tag = 0;
         //loading页
         if (!isMore && !isRefresh) {
@@ -120,22 +122,20 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
         if (getView() == null) {
             return;
         }
-        // Replies to the mark-as-read post (tag 1) share this callback and are ignored here.
-        if (tag == 0) {
-            MessageResult result = FastJsonTools.getBean(json, MessageResult.class);
-            // If parsing fails, the reply is handled as an error, so the previous page's data is
-            // not passed to initData again.
-            if (result != null) {
-                mList = result.getMessages();
-            } else {
-                initError();
-                return;
-            }
-            //通知刷新头部结束刷新
-            complete(refreshLayout);
-            LogTools.e("======> isMore = " + isMore + " isRefresh = " + isRefresh);
-            initData(mList, isMore, isRefresh);
+        // Only list replies come here: the mark-as-read post has a callback of its own.
+        MessageResult result = FastJsonTools.getBean(json, MessageResult.class);
+        // If parsing fails, the reply is handled as an error, so the previous page's data is
+        // not passed to initData again.
+        if (result != null) {
+            mList = result.getMessages();
+        } else {
+            initError();
+            return;
         }
+        //通知刷新头部结束刷新
+        complete(refreshLayout);
+        LogTools.e("======> isMore = " + isMore + " isRefresh = " + isRefresh);
+        initData(mList, isMore, isRefresh);
     }
 
     private void initError() {
@@ -160,16 +160,12 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
 
     @Override
     public void failure(String json) {
-        if (tag == 0) {
-            initError();
-        }
+        initError();
     }
 
     @Override
     public void error() {
-        if (tag == 0) {
-            initError();
-        }
+        initError();
     }
 
     @Override
@@ -268,13 +264,27 @@ public class MessageListFragment extends BaseFragment implements RequestData.MyC
 
     private void postData() {
         tag = 1;
-        if (mRequestData == null) {
-            mRequestData = new RequestData(getActivity(), this);
+        if (mReadRequestData == null) {
+            mReadRequestData = new RequestData(getActivity(), this);
+            // The reply is not used, so it is dropped here and never taken for the list's.
+            mReadRequestData.setMyCallBack(new RequestData.MyCallBack() {
+                @Override
+                public void success(String json) {
+                }
+
+                @Override
+                public void failure(String json) {
+                }
+
+                @Override
+                public void error() {
+                }
+            });
         }
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("message_id", message_id);
-        mRequestData.postData("message/view.do", map);
+        mReadRequestData.postData("message/view.do", map);
     }
 
     @Override

@@ -306,8 +306,7 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
                         purchase_informationact_bean.setXiangz("" + xiang);
                         purchase_informationact_bean.setAreacode(areaCode);
                     }
-                    // picidcard holds the uploaded URL once upPicSuccess has run; a local path can
-                    // also be here between editing and upload.
+                    // picidcard holds only an uploaded URL, set by upPicSuccess.
                     if (TextUtils.isEmpty(picidcard)) {
                         setcancel("请上传组织机构代码证");
                         return;
@@ -593,15 +592,10 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
                         if (editImageutils == null) {
                             editImageutils = new EditImageutils(getActivity(), this);
                         }
-                        // The edited file replaces the slot picked by type; comp() then uploads
-                        // that local path.
+                        // comp() uploads the edited file; the slot picked by type takes the
+                        // returned URL only once the upload succeeds.
                         String path = editImageutils.handleEditorImage(data);
-                        if ( 1 == type){
-                            picidcard = path ;
-                        }else {
-                            picperson = path ;
-                        }
-                        comp();
+                        comp(path);
                     }
                     break;
                 case REQUEST_CODE_CAMERA:
@@ -671,20 +665,13 @@ public class ZuZhiFragment extends BaseFragment implements PopWindowUtils.TakePi
         EditImageActivity.start(getActivity(),this,paths,outputFile.getAbsolutePath(),ACTION_REQUEST_EDITIMAGE);
     }
     /**
-     * Uploads the local file for the current type; upPicSuccess then swaps that path for the
-     * returned URL.
+     * Uploads the local file for the current type; upPicSuccess then stores the returned URL.
      */
-    private void comp() {
+    private void comp(String path) {
         if (mRequestData==null) {
             mRequestData= new RequestData(getActivity(),true) ;
         }
         mRequestData.setMyPicUpCallBack(this);
-        String path ;
-        if ( 1 == type){
-            path = picidcard ;
-        }else {
-            path = picperson ;
-        }
         // The server receives the type as "1" or "2".
         mRequestData.upPicFile(path,type+"");
     }
