@@ -126,6 +126,9 @@ public class AuditorTest extends AppTest {
         pick(0); // 申请时间正序
         waitFor("the oldest first", () -> "陈静".equals(names(rows, R.id.machine_pname).get(0)));
         assertEquals("申请时间正序", ((TextView) list.findViewById(R.id.tv_pm)).getText().toString());
+        list.findViewById(R.id.rl_pm).performClick();
+        pick(1); // 申请时间倒序
+        waitFor("the newest first again", () -> names(rows, R.id.machine_pname).equals(all));
 
         list.findViewById(R.id.rl_state).performClick();
         pick(2); // 待审核
